@@ -1,0 +1,177 @@
+import java.util.Vector;
+
+/**
+ * <p>Task run on a separate thread: either shows a screen, waits for a
+ * form before handing it a callback, or runs a runnable in one of the
+ * invoke modes. The field finished tells a waiting caller that the task
+ * is done.</p>
+ *
+ */
+final class InvokeTask implements Runnable {
+  // Task info for invokeAndBlock
+  private Runnable runnable;
+  private int mode;
+  private boolean finished = false;
+  private RuntimeException re;
+
+  // Task info for showing a screen
+  private ao callback;
+  private bk displayable;
+  private boolean immediate;
+
+
+  /**
+   * Returns the runtime exception that was thrown when executing
+   * the runnable in non-blocking mode.
+   * @return a RuntimeException thrown by the runnable or null
+   */
+  public final RuntimeException a() {
+    return re;
+  }
+
+  /**
+   * Returns whether the task has finished or not
+   * @return true if finished
+   */
+  public final boolean a_2() {
+    return finished;
+  }
+
+  /* The task queue for the worker threads */
+  private static final Object queueLock = new Object();
+  private static Vector queue = new Vector();
+  private static int threadCount = 0;
+  private static int maxThreads = 3;
+  private static int blockedCount = 0;
+
+  /**
+   * Creates a screen task. With a null callback the screen is only shown.
+   */
+  public InvokeTask(bk displayable, ao callback, boolean immediate) {
+    this.displayable = displayable;
+    this.callback = callback;
+    this.immediate = immediate;
+  }
+
+  /**
+   * Creates a runnable task. mode selects the case in run().
+   */
+  public InvokeTask(Runnable runnable, int mode) {
+    this.runnable = runnable;
+    this.mode = mode;
+  }
+
+  public void run() {
+    if (displayable != null) {
+      if (callback == null) {
+        ad.a().a(displayable, immediate);
+        // Returns before finished is set, so a_2() stays false for this path.
+        return;
+      } else {
+        bm form = (bm) displayable;
+        // wait until the form is ready
+        while (!form.s_2()) {
+          try {
+            synchronized (ad.a_8) {
+              ad.a_8.wait(40);
+            }
+          } catch (InterruptedException ex) {
+          }
+        }
+        displayable.a_9().a(callback);
+      }
+    } else {
+      // This is not a UI-oriented task
+      switch (mode) {
+        case 0: {
+          // Blocking invoke
+          runnable.run();
+          // Set before the notify so a woken waiter sees it.
+          finished = true;
+
+          synchronized (ad.a_8) {
+            ad.a_8.notify();
+          }
+          break;
+        }
+        case 1: {
+          // Non-blocking
+          try {
+            runnable.run();
+          } catch (RuntimeException e) {
+            // The exception is kept for a() and is not rethrown.
+            this.re = e;
+          }
+          break;
+        }
+        case 2: {
+          // Blocking and yielding invoke
+          while (!this.finished) {
+            synchronized (ad.a_8) {
+              try {
+                // Block until this invocation is complete
+                ad.a_8.wait(10);
+              } catch (InterruptedException e) {
+                e.printStackTrace();
+              }
+            }
+          }
+          break;
+        }
+        case 3: {
+          ad.a().b();
+          break;
+        }
+        case 4: {
+          // worker loop: run queued jobs, wait while the queue is empty
+          while (true) {
+            Runnable job = null;
+            synchronized (queueLock) {
+              int qsize = queue.size();
+              if (qsize > 0) {
+                job = (Runnable) queue.elementAt(0);
+                queue.removeElementAt(0);
+              } else {
+                try {
+                  // Counts workers idle in wait(). enqueue reads this count to decide whether to
+                  // start a thread.
+                  blockedCount++;
+                  queueLock.wait();
+                  blockedCount--;
+                } catch (InterruptedException e) {
+                  e.printStackTrace();
+                }
+              }
+            }
+            if (job != null) {
+              job.run();
+            }
+          }    // end while
+        }
+      }  // end switch
+    }
+    this.finished = true;
+  }
+
+
+  /**
+   * Queues a runnable for a worker thread, starting a new worker
+   * on demand.
+   */
+  static void enqueue(Runnable runnable) {
+    // start a new thread if no worker is waiting and the limit is not reached
+    if (blockedCount == 0 && threadCount < maxThreads) {
+      // At most maxThreads (3) workers exist. Once they are busy, new jobs wait in the queue.
+      threadCount++;
+      InvokeTask t = new InvokeTask(null, 4);
+      Thread th = new Thread(t, "invokeAndBlock" + threadCount);
+      th.start();
+    }
+
+    synchronized (queueLock) {
+      // notify wakes one idle worker, which takes the job from the head of the queue.
+      queue.addElement(runnable);
+      queueLock.notify();
+    }
+  }
+}

@@ -1,0 +1,488 @@
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.Random;
+
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * Runs a 21-card trick. The cards are dealt over three pages of seven, the player picks the page
+ * holding a card, and the cards are gathered and dealt again.
+ */
+public class Magiccards extends MIDlet implements ay{
+
+    
+     
+    
+    
+	bk mainMenu;
+	private g newGameItem;
+	
+
+
+
+
+
+
+	bk page1;
+	bk page2;
+	bk page3;
+
+
+	bk currentPage;
+	
+	
+	private bo[] cardImages;
+	
+  private int[] shuffledOrder;
+  
+  private bo[] orderedCards;
+  
+	private bi[] page1Cards;
+	private bi[] page2Cards;
+	private bi[] page3Cards;
+
+
+	at page1NextButton;
+	at page1BackButton;
+	at page2NextButton;
+	at page2BackButton;
+	at page3NextButton;
+	at page3BackButton;
+	
+	int selectedIndex;
+
+	bo[] rearrangedCards;
+	int rearrangeIndex;
+
+
+  private g howToPlayItem;
+	private g aboutItem;
+
+	i page1Layout;
+	i page2Layout;
+  i page3Layout;
+
+	private g exitItem;
+	static Hashtable configHashTable;
+	static boolean isStartInstanceRunning;
+
+	  /**
+	   * Uses the arrays made in constructorMainApp, so that method must run first.
+	   */
+	  public void startMainApp() {
+	   	
+
+	    ad.a(this);
+
+	    this.page1Layout = new i(new b(4, 2));
+		    this.page2Layout = new i(new b(4, 2));
+		    this.page3Layout = new i(new b(4, 2));
+		    // Fills every card slot with an empty item so each page has seven entries before any
+		    // image is dealt.
+		    for(int q=0;q<7;q++) {
+				    this.page1Cards[q] = new bi();
+		    	this.page2Cards[q] = new bi();
+			    this.page3Cards[q] = new bi();
+		    }
+
+				  		// Loads "/1.png" through "/21.png" into cardImages 0 to 20. A failed load
+				  		// is printed and leaves that slot null.
+				  		for(int q=0;q<21;q++) {
+				  			System.out.println(q);
+				  			try {
+									this.cardImages[q] = bo.a("/"+(q+1)+".png");
+								} catch (IOException e1) {
+								
+									e1.printStackTrace();
+								}
+		    		}
+
+		    		try {
+	    				bg rmsLibrary = bg.a("/appdata.res");
+	    				ai.a().a(rmsLibrary.a_4(rmsLibrary.a_2()[0]));
+		    		}catch(Exception e) {
+		    			e.printStackTrace();
+		    		}
+
+	    		
+					//*** Splash screen
+					final bk splashScreen = new bk("Splash Screen");
+				  splashScreen.e_5().b(0,0, 0, 0);
+				  bo logoImage = null;
+					
+					try {
+												
+						logoImage = bo.a("/splash.png");
+						
+						// Scales the logo to the splash screen's size.
+						logoImage =  logoImage.a_5(splashScreen.i(),splashScreen.j_2());
+					} catch (IOException e) {
+												e.printStackTrace();
+											}
+												
+					final bi logoImageItem = new bi(logoImage);
+					splashScreen.a_13(logoImageItem);
+					at b1 = new at("");
+					at b2 = new at("Ok");
+					splashScreen.e(b2);				
+					splashScreen.a(new v(this));					
+					  splashScreen.w();
+					    //*** Splash screen
+					try {						
+						// Blocks this thread for two seconds, so the splash stays up before the
+						// main menu replaces it.
+						Thread.sleep(2000);
+					} catch (InterruptedException e) {
+						
+						e.printStackTrace();
+					}
+					
+
+					
+		    		this.mainMenu = new bk("Main Menu");
+		    		mainMenu.a(new bq(2));
+	    		 	this.newGameItem = new g("New Game");
+	    		 	newGameItem.d(4);
+				    this.howToPlayItem = new g("How To Play");
+				    howToPlayItem.d(4);
+   				    this.aboutItem     = new g("About");
+   				    aboutItem.d(4);
+				    this.exitItem      = new g("Exit");
+				    exitItem.d(4);
+
+				    this.mainMenu.a_13(this.newGameItem);
+				    this.mainMenu.a_13(this.howToPlayItem);
+				    this.mainMenu.a_13(this.aboutItem);
+				    this.mainMenu.a_13(this.exitItem);
+
+		    		this.newGameItem.a(new w(this));
+		    		this.howToPlayItem.a(new x(this));
+		    		this.aboutItem.a(new y(this));
+		    		this.exitItem.a(new z(this));
+
+
+		    		this.mainMenu.w();
+	    
+	    
+	    
+	    
+	    
+	    
+	    
+	    
+	  	}
+
+	public void pauseMainApp() {
+			
+			  	}
+
+	public void destroyMainApp(boolean unconditional) {
+		       
+		}
+
+  public void actionPerformed(final am lam) {}
+
+
+
+
+
+
+
+
+  /**
+   * Builds the three pages and deals shuffled cards 0-6 to page 1, 7-13 to page 2 and 14-20 to
+   * page 3.
+   */
+  public void NewGameForm() {
+    this.page1 = new bk("Page 1");
+    this.page2 = new bk("Page 2");
+    this.page3 = new bk("Page 3");
+    this.page1NextButton = new at("Next");
+    this.page1BackButton = new at("Back");
+    this.page2NextButton = new at("Next");
+    this.page2BackButton = new at("Back");
+    this.page3NextButton = new at("Next");
+    this.page3BackButton = new at("Back");
+    
+    this.page1.e(this.page1NextButton);
+    this.page1.e(this.page1BackButton);
+
+    this.page2.e(this.page2NextButton);
+    this.page2.e(this.page2BackButton);
+    
+    this.page3.e(this.page3NextButton);
+    this.page3.e(this.page3BackButton);
+    
+    this.shuffledOrder = Shuffle();
+
+    int k=0;
+    for(int j=0;j<shuffledOrder.length;j++) {
+      
+      // k runs 0 to 6 on each page. At j == 6 and j == 13 it is set to -1, so the k++ below
+      // restarts it at 0.
+      if(j<=6) {
+        page1Cards[k] = new bi(this.cardImages[shuffledOrder[j]]);
+        this.page1Layout.a_13(page1Cards[k]);    
+        if(j==6)
+          k=-1;     
+      }
+      else if(j>6 && j<=13) {
+        if(k<7) {
+    		    page2Cards[k] = new bi(this.cardImages[shuffledOrder[j]]);
+		        this.page2Layout.a_13(page2Cards[k]);
+            if(j==13)
+ 				      k=-1;
+          }
+        }
+        else if(j>13 && j<=20) {						  		
+          if(k<7) {           
+            page3Cards[k] = new bi(this.cardImages[shuffledOrder[j]]);
+            this.page3Layout.a_13(page3Cards[k]);
+          }            
+	    	}
+				k++;
+		   	}
+				this.page1.a_13(this.page1Layout);
+		    this.page2.a_13(this.page2Layout);
+		    this.page3.a_13(this.page3Layout);
+		    
+		    this.page1.a(new Page1ActionListener(this));
+		    this.page2.a(new Page2ActionListener(this));
+		    this.page3.a(new ae(this));
+		    this.page1.w();		
+
+	
+  }
+
+	/**
+	 * Only swaps are made, so the result is always a permutation of 0 to 20.
+	 */
+	public int[] Shuffle() {
+		Random rand = new Random();
+		
+		int tmp[] = new int[21];
+
+    for(int j=0;j<tmp.length;j++) {
+      tmp[j] = j;
+    }
+
+
+		for(int i=0;i<tmp.length;i++) {
+			int index = rand.nextInt(tmp.length);
+			
+			int temp = tmp[i];
+
+			tmp[i] = tmp[index];
+			tmp[index] = temp;
+		}
+    
+		return tmp;
+	}
+
+	/**
+	 * cardNumber is the page holding the chosen card. That page's seven cards go to positions 7-13
+	 * and the other two pages go around them. Any other value leaves rearrangedCards unchanged.
+	 */
+	public void ProcessCards(int cardNumber) {
+	
+		
+		if(cardNumber == 1) {
+      for(int k=0;k<page2Cards.length;k++) {
+        this.orderedCards[k] = page2Cards[k].d_4();
+      }
+			
+			int index = 0;
+		    for(int k=7;index<page1Cards.length;k++) {
+						this.orderedCards[k] = page1Cards[index].d_4();
+						index++;
+		    }
+
+        index = 0;
+		    for(int k=14;index<page3Cards.length;k++) {
+						this.orderedCards[k] = page3Cards[index].d_4();
+						index++;
+		    }
+
+			// Reversing maps index i to 20 - i. Positions 7-13 map onto 7-13, so the chosen page
+			// stays in the middle.
+			int k = 0;
+			for(int i = orderedCards.length-1;i>=0;i--) {
+				this.rearrangedCards[k] = this.orderedCards[i];
+				k++;
+			}
+	    }
+
+	    if(cardNumber == 2) {
+			for(int j=0;j<page1Cards.length;j++) {
+				this.orderedCards[j] = page1Cards[j].d_4();
+			}
+
+			int index = 0;
+		    for(int k=7;index<page2Cards.length;k++) {
+						this.orderedCards[k] = page2Cards[index].d_4();
+						index++;
+		    }
+
+         index = 0;
+		    for(int k=14;index<page3Cards.length;k++) {
+						this.orderedCards[k] = page3Cards[index].d_4();
+						index++;
+		    }
+			int k = 0;
+			for(int i = orderedCards.length-1;i>=0;i--) {
+				this.rearrangedCards[k] = this.orderedCards[i];
+				k++;
+			}
+	    }
+
+		if(cardNumber == 3) {
+			for(int j=0;j<page1Cards.length;j++) {
+				this.orderedCards[j] = page1Cards[j].d_4();
+			}
+
+			int index = 0;
+		    for(int k=7;index<page3Cards.length;k++) {
+						this.orderedCards[k] = page3Cards[index].d_4();
+						index++;
+		    }
+      
+      index = 0;
+		    for(int k=14;index<page2Cards.length;k++) {
+						this.orderedCards[k] = page2Cards[index].d_4();
+						index++;
+		    }
+			int k = 0;
+			for(int i = orderedCards.length-1;i>=0;i--) {
+				this.rearrangedCards[k] = this.orderedCards[i];
+				k++;
+			}
+	    }
+
+				
+
+	}
+
+	public void RearrangeCards() {
+		this.page1.j();
+		this.page2.j();
+        this.page3.j();
+
+		this.page1Layout.j();
+		this.page2Layout.j();
+        this.page3Layout.j();
+
+				
+		System.out.println("************");
+		for(int i=0;i<this.rearrangedCards.length;i++) {
+			System.out.println(this.rearrangedCards[i]);
+		}
+
+
+		// Deals round-robin into slots counted down from 6. rearrangedCards[0], [1] and [2] go to
+		// slot 6 of pages 1, 2 and 3, and [3] goes to page 1 slot 5. Twenty-one cards make seven
+		// rounds, ending at l == -1.
+		int l = 6;
+		for(int i=0;i<this.rearrangedCards.length;i++) {
+			
+			if((i+1) % 3 == 1)
+				page1Cards[l].a(rearrangedCards[i]);
+			
+			if((i+1) % 3 == 2)
+				page2Cards[l].a(rearrangedCards[i]);
+			
+			if((i+1) % 3 == 0) {
+				page3Cards[l].a(rearrangedCards[i]);
+				l--;
+			}
+		}
+
+		// Adds the items back in slot order 0 to 6.
+		for(int i=0;i<=6;i++) {
+			this.page1Layout.a_13(this.page1Cards[i]);
+			this.page2Layout.a_13(this.page2Cards[i]);
+			this.page3Layout.a_13(this.page3Cards[i]);
+		}
+		this.page1.a_13(this.page1Layout);
+		this.page2.a_13(this.page2Layout);
+		this.page3.a_13(this.page3Layout);
+		this.page1.w();
+	}
+
+  	/**
+  	 * Does nothing until VservManager.startMainApp is true.
+  	 */
+  	public void pauseApp() {
+			if(VservManager.startMainApp == false)
+				return;
+			pauseMainApp();
+	}
+
+
+
+
+	public void destroyApp(boolean unconditional) {
+        destroyMainApp(unconditional);
+	}
+
+	/**
+	 * Allocates the fixed sizes the game relies on: 21 images and orders, and 7 items per page.
+	 */
+	public void constructorMainApp(){
+		String a1 = "1";
+		String a2 = "2";
+		String a3 = "3";
+		String a4 = "4";
+		String a5 = "5";
+		String a6 = "6";
+		String a7 = "7";
+		String a8 = "8";
+		String a9 = "9";
+		String a10 = "10";
+		String a11 = "11";
+		String a12 = "12";
+		String a13 = "13";
+		String a14 = "14";
+		String a15 = "15";
+		String a16 = "16";
+		String a17 = "17";
+		String a18 = "18";
+		String a19 = "19";
+		String a20 = "20";
+		String a21 = "21";
+		
+	this.cardImages = new bo[21];
+
+  this.shuffledOrder = new int[21];
+
+  this.orderedCards = new bo[21];
+  
+	this.page1Cards = new bi[7];
+	this.page2Cards = new bi[7];
+	this.page3Cards = new bi[7];
+	
+	selectedIndex = 0;
+
+	this.rearrangedCards = new bo[21];
+	
+	rearrangeIndex = 0;
+	}
+	protected void startApp() {
+		if (VservManager.startMainApp){
+				 startMainApp();
+		}
+		else {
+			// The static flag stops a second startApp call from creating another VservManager
+			// while the first is still running.
+			if (isStartInstanceRunning){
+			 return;
+			}
+			isStartInstanceRunning = true;
+			configHashTable = new Hashtable();
+			configHashTable.put("appId", "YOUR_APP_ID");
+			configHashTable.put("viewMandatory", "true");
+			VservManager vservManager = new VservManager(this,configHashTable);
+			vservManager.showAtStart();
+		}
+		// VservManager implementation block end
+	}
+}

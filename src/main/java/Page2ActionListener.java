@@ -1,0 +1,24 @@
+/**
+ * Moves between pages without resetting any cards.
+ */
+final class Page2ActionListener implements ay {
+
+  private final Magiccards parent;
+  
+  Page2ActionListener(final Magiccards parent) {
+    super();
+    this.parent = parent;
+  }
+  
+  public final void actionPerformed(final am lam) {
+    if (lam.a_2() == this.parent.page2NextButton) {
+	
+      this.parent.page3.w();
+    }
+    
+    if (lam.a_2() == this.parent.page2BackButton) {
+	
+      this.parent.page1.w();
+    }   
+  }
+}
