@@ -1,0 +1,95 @@
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * Stand-in for the phone UI toolkit's display: one full-screen lcdui Canvas on the MIDlet's
+ * Display, showing the current form. Its event thread (EDT) runs what is queued, key presses
+ * and form switches, one at a time, and repaints after each.
+ */
+final class ad extends Canvas {
+  /** The lock the EDT waits on for queued work. */
+  static final Object a_8 = new Object();
+  private static ad display;
+  private final Vector queue = new Vector();
+  /** Held while the EDT runs a task and while the form is painted. */
+  final Object formLock = new Object();
+  private Thread edt;
+  bk current;
+
+  /** Makes the display, shows its Canvas and starts the EDT. */
+  static void a(MIDlet midlet) {
+    display = new ad();
+    display.setFullScreenMode(true);
+    Display.getDisplay(midlet).setCurrent(display);
+    new Thread(new InvokeTask(null, 3)).start();
+  }
+
+  static ad a() {
+    return display;
+  }
+
+  /** Makes form current; off the EDT the switch is queued for it. */
+  void a(bk form, boolean immediate) {
+    if (Thread.currentThread() != edt) {
+      queue(new InvokeTask(form, null, immediate));
+      return;
+    }
+    current = form;
+  }
+
+  private void queue(Runnable task) {
+    synchronized (a_8) {
+      queue.addElement(task);
+      a_8.notifyAll();
+    }
+  }
+
+  protected void keyPressed(final int code) {
+    final int action = getGameAction(code);
+    queue(new Runnable() {
+      public void run() {
+        if (current != null) {
+          current.key(code, action);
+        }
+      }
+    });
+  }
+
+  /** The EDT: runs queued tasks; an exception from one is printed and the loop goes on. */
+  void b() {
+    edt = Thread.currentThread();
+    while (true) {
+      Runnable task;
+      synchronized (a_8) {
+        while (queue.isEmpty()) {
+          try {
+            a_8.wait();
+          } catch (InterruptedException e) {
+          }
+        }
+        task = (Runnable) queue.elementAt(0);
+        queue.removeElementAt(0);
+      }
+      InvokeTask invoke = new InvokeTask(task, 1);
+      synchronized (formLock) {
+        invoke.run();
+      }
+      if (invoke.a() != null) {
+        invoke.a().printStackTrace();
+      }
+      repaint();
+    }
+  }
+
+  protected void paint(Graphics graphics) {
+    synchronized (formLock) {
+      if (current != null) {
+        current.paint(graphics);
+      }
+    }
+  }
+}

@@ -1,0 +1,63 @@
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/** Stand-in for the phone UI toolkit's label: draws its image, then its text to the right of it. */
+class bi extends al {
+  private bo image;
+  final String text;
+  /** 1 left, 3 right, 4 centre. */
+  int alignment = 1;
+
+  bi() {
+    this((String) null);
+  }
+
+  bi(bo image) {
+    this((String) null);
+    this.image = image;
+  }
+
+  bi(String text) {
+    this.text = text;
+  }
+
+  bo d_4() {
+    return image;
+  }
+
+  void a(bo image) {
+    this.image = image;
+  }
+
+  private int contentWidth() {
+    return (image == null ? 0 : image.image.getWidth())
+        + (text == null ? 0 : Font.getDefaultFont().stringWidth(text));
+  }
+
+  int i() {
+    return contentWidth() + a_9().a(false, 1) + a_9().a(false, 3);
+  }
+
+  int j_2() {
+    int content = Math.max(image == null ? 0 : image.image.getHeight(),
+        text == null ? 0 : Font.getDefaultFont().getHeight());
+    return content + a_9().a(false, 0) + a_9().a(false, 2);
+  }
+
+  void paint(Graphics graphics) {
+    int left = a_9().a(false, 1);
+    int right = a_9().a(false, 3);
+    int x = alignment == 4 ? (width - contentWidth()) / 2
+        : alignment == 3 ? width - right - contentWidth() : left;
+    int y = a_9().a(false, 0);
+    if (image != null) {
+      graphics.drawImage(image.image, x, y, Graphics.TOP | Graphics.LEFT);
+      x += image.image.getWidth();
+    }
+    if (text != null) {
+      graphics.setFont(Font.getDefaultFont());
+      graphics.setColor(a_9().foreground);
+      graphics.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+import javax.microedition.lcdui.Graphics;
+
+/** Stand-in for the phone UI toolkit's button: a label that takes the focus; fire presses it. */
+class g extends bi {
+  ay listener;
+
+  g(String text) {
+    super(text);
+  }
+
+  /** Sets the alignment: 1 left, 3 right, 4 centre. */
+  void d(int alignment) {
+    this.alignment = alignment;
+  }
+
+  /** Sets the action listener. */
+  void a(ay listener) {
+    this.listener = listener;
+  }
+
+  void paint(Graphics graphics) {
+    bk form = ad.a().current;
+    if (form != null && form.focused() == this) {
+      a_9().paint(graphics, width, height, a_9().selected);
+    }
+    super.paint(graphics);
+  }
+}
