@@ -1,0 +1,18 @@
+/**
+ * Ok on the splash screen: shows the main menu once startMainApp has built it.
+ */
+final class v implements ay {
+
+  private final Magiccards parent;
+
+  v(final Magiccards parent) {
+    super();
+    this.parent = parent;
+  }
+
+  public final void actionPerformed(final am lam) {
+    if (this.parent.mainMenu != null) {
+      this.parent.mainMenu.w();
+    }
+  }
+}

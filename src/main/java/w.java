@@ -1,0 +1,17 @@
+/**
+ * New Game: deals a new game from round 0.
+ */
+final class w implements ay {
+
+  private final Magiccards parent;
+
+  w(final Magiccards parent) {
+    super();
+    this.parent = parent;
+  }
+
+  public final void actionPerformed(final am lam) {
+    this.parent.rearrangeIndex = 0;
+    this.parent.NewGameForm();
+  }
+}

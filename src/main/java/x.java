@@ -1,0 +1,42 @@
+/**
+ * How To Play: a screen of text, with Back to the main menu. About (y) is the same with its own text.
+ */
+class x implements ay {
+
+  private final Magiccards parent;
+  private final String title;
+  private final String[] lines;
+  private final at backButton = new at("Back");
+
+  x(final Magiccards parent) {
+    this(parent, "How To Play", new String[] {
+        "Think of one of the cards.",
+        "Page through pages 1 to 3",
+        "with Next, then say which",
+        "page holds your card.",
+        "After the third answer",
+        "your card is shown."});
+  }
+
+  x(final Magiccards parent, final String title, final String[] lines) {
+    super();
+    this.parent = parent;
+    this.title = title;
+    this.lines = lines;
+  }
+
+  public final void actionPerformed(final am lam) {
+    if (lam.a_2() == this.backButton) {
+      this.parent.mainMenu.w();
+      return;
+    }
+    bk screen = new bk(this.title);
+    screen.a(new bq(2));
+    for (int n = 0; n < this.lines.length; n++) {
+      screen.a_13(new bi(this.lines[n]));
+    }
+    screen.e(this.backButton);
+    screen.a(this);
+    screen.w();
+  }
+}

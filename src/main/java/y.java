@@ -1,0 +1,13 @@
+/**
+ * About: a screen of text about the game, with Back to the main menu.
+ */
+final class y extends x {
+
+  y(final Magiccards parent) {
+    super(parent, "About", new String[] {
+        "A 21-card trick.",
+        "The cards are dealt on",
+        "three pages of seven; your",
+        "answers find your card."});
+  }
+}

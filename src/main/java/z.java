@@ -1,0 +1,17 @@
+/**
+ * Exit: ends the MIDlet.
+ */
+final class z implements ay {
+
+  private final Magiccards parent;
+
+  z(final Magiccards parent) {
+    super();
+    this.parent = parent;
+  }
+
+  public final void actionPerformed(final am lam) {
+    this.parent.destroyApp(true);
+    this.parent.notifyDestroyed();
+  }
+}
