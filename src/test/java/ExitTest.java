@@ -1,0 +1,22 @@
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+/** Exit ends the MIDlet, so it runs in a JVM of its own. */
+public class ExitTest extends MidletDriver {
+
+  @Test
+  public void exitEndsTheMidlet() throws InterruptedException {
+    start();
+    press(UP);
+    for (int n = 0; n < 3; n++) {
+      press(DOWN);
+    }
+    press(FIRE);
+    for (int n = 0; n < 100 && MIDletBridge.getCurrentMIDlet() == midlet; n++) {
+      Thread.sleep(50);
+    }
+    assertTrue(MIDletBridge.getCurrentMIDlet() != midlet);
+  }
+}
