@@ -86,8 +86,11 @@ class bk extends i {
       focus--;
     } else if (action == Canvas.DOWN && focus < count - 1) {
       focus++;
-    } else if (action == Canvas.FIRE && count > 0 && focused().listener != null) {
-      focused().listener.actionPerformed(new am(focused()));
+    } else if (action == Canvas.FIRE && count > 0) {
+      g button = focused();
+      if (button.listener != null) {
+        button.listener.actionPerformed(new am(button));
+      }
     }
   }
 
