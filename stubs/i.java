@@ -18,13 +18,13 @@ class i extends al {
 
   void a_13(al child) {
     children.addElement(child);
-    preferred = null;
+    e_4();
   }
 
   /** Removes all children. */
   void j() {
     children.removeAllElements();
-    preferred = null;
+    e_4();
   }
 
   int c_6() {
