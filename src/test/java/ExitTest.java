@@ -9,11 +9,7 @@ public class ExitTest extends MidletDriver {
   @Test
   public void exitEndsTheMidlet() throws InterruptedException {
     start();
-    press(UP);
-    for (int n = 0; n < 3; n++) {
-      press(DOWN);
-    }
-    press(FIRE);
+    choose(3);
     for (int n = 0; n < 100 && MIDletBridge.getCurrentMIDlet() == midlet; n++) {
       Thread.sleep(50);
     }

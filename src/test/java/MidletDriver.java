@@ -53,15 +53,20 @@ abstract class MidletDriver {
     return screen(title);
   }
 
-  /** Picks a button of the main menu, counted from 0. */
-  static bk choose(int item, String title) throws InterruptedException {
+  /** Presses a button of the main menu, counted from 0. */
+  static void choose(int item) {
     press(UP);
     press(UP);
     press(UP);
     for (int n = 0; n < item; n++) {
       press(DOWN);
     }
-    return press(FIRE, title);
+    press(FIRE);
+  }
+
+  static bk choose(int item, String title) throws InterruptedException {
+    choose(item);
+    return screen(title);
   }
 
   /** The colour painted at x, y when the form is drawn on a screen. */
