@@ -468,6 +468,8 @@ public class Magiccards extends MIDlet implements ay{
 	}
 	protected void startApp() {
 		if (VservManager.startMainApp){
+			// On a resume startMainApp has run already, and the screen on show stays.
+			if (this.page1Layout == null)
 				 startMainApp();
 		}
 		else {

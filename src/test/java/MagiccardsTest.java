@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -6,6 +7,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import org.junit.BeforeClass;
+import org.microemu.MIDletBridge;
 import org.junit.Test;
 
 /** Plays the game in the started MIDlet with its keys; each test starts and ends at the main menu. */
@@ -89,7 +91,7 @@ public class MagiccardsTest extends MidletDriver {
   }
 
   @Test
-  public void newGameDealsSevenCardsAPageFromRoundZero() throws InterruptedException {
+  public void newGameDealsSevenCardsAPageFromRoundZero() throws Exception {
     choose(0, "Page 1");
     pages();
     answer(1, "Page 1");
@@ -98,7 +100,11 @@ public class MagiccardsTest extends MidletDriver {
 
     cards(choose(0, "Page 1"));
     assertEquals(0, midlet.rearrangeIndex);
-    cards(press(LEFT_SOFT, "Page 2"));
+    bo[] shown = cards(press(LEFT_SOFT, "Page 2"));
+    // A pause, such as a call, and the resume keep the game on show.
+    MIDletBridge.getMIDletAccess(midlet).pauseApp();
+    MIDletBridge.getMIDletAccess(midlet).startApp();
+    assertArrayEquals(shown, cards(screen("Page 2")));
     cards(press(LEFT_SOFT, "Page 3"));
     press(RIGHT_SOFT, "Page 2");
     press(RIGHT_SOFT, "Page 1");
