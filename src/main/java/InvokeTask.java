@@ -22,7 +22,7 @@ final class InvokeTask implements Runnable {
 
   /**
    * Returns the runtime exception that was thrown when executing
-   * the runnable in non-blocking mode.
+   * the runnable.
    * @return a RuntimeException thrown by the runnable or null
    */
   public final RuntimeException a() {
@@ -85,7 +85,11 @@ final class InvokeTask implements Runnable {
       switch (mode) {
         case 0: {
           // Blocking invoke
-          runnable.run();
+          try {
+            runnable.run();
+          } catch (RuntimeException e) {
+            this.re = e;
+          }
           // Set before the notify so a woken waiter sees it.
           finished = true;
 
@@ -105,8 +109,10 @@ final class InvokeTask implements Runnable {
           break;
         }
         case 2: {
-          // Blocking and yielding invoke
-          while (!this.finished) {
+          // Blocking and yielding invoke: a worker runs the runnable while this thread waits
+          InvokeTask job = new InvokeTask(runnable, 0);
+          enqueue(job);
+          while (!job.finished) {
             synchronized (ad.a_8) {
               try {
                 // Block until this invocation is complete
@@ -116,6 +122,7 @@ final class InvokeTask implements Runnable {
               }
             }
           }
+          this.re = job.re;
           break;
         }
         case 3: {

@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -149,6 +150,22 @@ public class MagiccardsTest extends MidletDriver {
     press(LEFT_SOFT, "Main Menu");
     assertEquals(0, midlet.page1Layout.c_6());
     assertEquals(0, midlet.page3.c_6());
+  }
+
+  /** A blocking and yielding invoke has a worker run its runnable, and ends once that is done. */
+  @Test
+  public void blockingAndYieldingInvokeEnds() throws InterruptedException {
+    final boolean[] ran = new boolean[1];
+    Thread caller = new Thread(new InvokeTask(new Runnable() {
+      public void run() {
+        ran[0] = true;
+      }
+    }, 2));
+    caller.setDaemon(true);
+    caller.start();
+    caller.join(5000);
+    assertTrue(ran[0]);
+    assertFalse(caller.isAlive());
   }
 
   @Test
