@@ -3,7 +3,7 @@
  * at the end of the container
  */
 
-public final class FlowLayout extends bt {
+public final class FlowLayout extends Layout {
 	/**
 	 * the alignment constant
 	 */
@@ -14,7 +14,7 @@ public final class FlowLayout extends bt {
 	 * Lays children out left to right. xx is the next x, max is the height of the current row, and
 	 * rowStart is the index of the first child in that row.
 	 */
-	public final void a_2(i parent) {
+	public final void a_2(Container parent) {
 		int xx, insets, width;
 		xx = parent.a_9().a(parent.o_3(), 1);
 		width = parent.a_2() -parent.p() -
@@ -27,8 +27,8 @@ public final class FlowLayout extends bt {
 		max = rowStart = 0; yy = parent.a_9().a(false, 0);
 		final int count = parent.c_6();
 		for (int iter = 0; iter < count; ++iter) {
-			final al child = parent.a(iter);
-			final bf C = child.a_9();
+			final Component child = parent.a(iter);
+			final Style C = child.a_9();
 
 			// cW is the child's horizontal margins. The width is capped so a child never exceeds
 			// the space left after its margins.
@@ -122,7 +122,7 @@ public final class FlowLayout extends bt {
 	 * container subtracting the margins and does not change the 
 	 * location if so.
 	 */
-	private void alignChildren(i parent,
+	private void alignChildren(Container parent,
 			int minX, int minY, int width, int start, int end) {
 		
 		// apply alignment to shift the components
@@ -139,7 +139,7 @@ public final class FlowLayout extends bt {
 					minX += width / 2;
 				break;
 		}
-		final bf pM = parent.a_9();
+		final Style pM = parent.a_9();
 		final int pT = pM.a_6(1)
 				 + pM.a_6(3);
 		
@@ -147,10 +147,10 @@ public final class FlowLayout extends bt {
 		// current component
 		for (int i = start; i < end; ++i) {
 			// get the items preferred size
-			final al child = 
+			final Component child = 
 					parent.a(i);
 			// adjust the x of the current component
-			final bf C = child.a_9();
+			final Style C = child.a_9();
 			// apply margins
 			final int mW = C.b(false, 1) +
 					C.b(false, 3);
@@ -166,7 +166,7 @@ public final class FlowLayout extends bt {
 	 * {@inheritDoc}
 	 */
 	
-	public final ar a(final i parent) {
+	public final Dimension a(final Container parent) {
 		// Computes the preferred size. The width is the widest row and the height is the sum of
 		// the row heights.
 		int width = parent.g(), xx = 0, max = 0,
@@ -178,13 +178,13 @@ public final class FlowLayout extends bt {
 		if (width == 0)
 			parent.e_4();
 		final int count = parent.c_6();
-		final bf pM = parent.a_9();
+		final Style pM = parent.a_9();
 		final int pT = pM.a_6(1)
 				 + pM.a_6(3);
 		for (int iter = 0; iter < count; ++iter) {
-			final al child =
+			final Component child =
 					parent.a(iter);
-			final bf C = child.a_9();
+			final Style C = child.a_9();
 			final int cH = child.j_2();
 			max = Math.max(max, cH +
 					C.b(false, 0) + 
@@ -212,7 +212,7 @@ public final class FlowLayout extends bt {
 		xx = Math.max(xx, maxWidth);
 		
 		// the preferred height is the accumulated row height
-		return new ar(xx +
+		return new Dimension(xx +
 				parent.a_9()
 		 				 	 .a(false, 1)
 		 		+ parent.a_9()

@@ -15,8 +15,8 @@ final class InvokeTask implements Runnable {
   private RuntimeException re;
 
   // Task info for showing a screen
-  private ao callback;
-  private bk displayable;
+  private Painter callback;
+  private Form displayable;
   private boolean immediate;
 
 
@@ -47,7 +47,7 @@ final class InvokeTask implements Runnable {
   /**
    * Creates a screen task. With a null callback the screen is only shown.
    */
-  public InvokeTask(bk displayable, ao callback, boolean immediate) {
+  public InvokeTask(Form displayable, Painter callback, boolean immediate) {
     this.displayable = displayable;
     this.callback = callback;
     this.immediate = immediate;
@@ -64,16 +64,16 @@ final class InvokeTask implements Runnable {
   public void run() {
     if (displayable != null) {
       if (callback == null) {
-        ad.a().a(displayable, immediate);
+        Display.a().a(displayable, immediate);
         // Returns before finished is set, so a_2() stays false for this path.
         return;
       } else {
-        bm form = (bm) displayable;
+        Dialog form = (Dialog) displayable;
         // wait until the form is ready
         while (!form.s_2()) {
           try {
-            synchronized (ad.a_8) {
-              ad.a_8.wait(40);
+            synchronized (Display.a_8) {
+              Display.a_8.wait(40);
             }
           } catch (InterruptedException ex) {
           }
@@ -93,8 +93,8 @@ final class InvokeTask implements Runnable {
           // Set before the notify so a woken waiter sees it.
           finished = true;
 
-          synchronized (ad.a_8) {
-            ad.a_8.notify();
+          synchronized (Display.a_8) {
+            Display.a_8.notify();
           }
           break;
         }
@@ -113,10 +113,10 @@ final class InvokeTask implements Runnable {
           InvokeTask job = new InvokeTask(runnable, 0);
           enqueue(job);
           while (!job.finished) {
-            synchronized (ad.a_8) {
+            synchronized (Display.a_8) {
               try {
                 // Block until this invocation is complete
-                ad.a_8.wait(10);
+                Display.a_8.wait(10);
               } catch (InterruptedException e) {
                 e.printStackTrace();
               }
@@ -126,7 +126,7 @@ final class InvokeTask implements Runnable {
           break;
         }
         case 3: {
-          ad.a().b();
+          Display.a().b();
           break;
         }
         case 4: {

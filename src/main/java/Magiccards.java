@@ -8,14 +8,14 @@ import javax.microedition.midlet.MIDlet;
  * Runs a 21-card trick. The cards are dealt over three pages of seven, the player picks the page
  * holding a card, and the cards are gathered and dealt again.
  */
-public class Magiccards extends MIDlet implements ay{
+public class Magiccards extends MIDlet implements ActionListener{
 
     
      
     
     
-	bk mainMenu;
-	private g newGameItem;
+	Form mainMenu;
+	private Button newGameItem;
 	
 
 
@@ -23,46 +23,46 @@ public class Magiccards extends MIDlet implements ay{
 
 
 
-	bk page1;
-	bk page2;
-	bk page3;
+	Form page1;
+	Form page2;
+	Form page3;
 
 
-	bk currentPage;
+	Form currentPage;
 	
 	
-	private bo[] cardImages;
+	private Image[] cardImages;
 	
   private int[] shuffledOrder;
   
-  private bo[] orderedCards;
+  private Image[] orderedCards;
   
-	private bi[] page1Cards;
-	private bi[] page2Cards;
-	private bi[] page3Cards;
+	private Label[] page1Cards;
+	private Label[] page2Cards;
+	private Label[] page3Cards;
 
 
-	at page1NextButton;
-	at page1BackButton;
-	at page2NextButton;
-	at page2BackButton;
-	at page3NextButton;
-	at page3BackButton;
+	Command page1NextButton;
+	Command page1BackButton;
+	Command page2NextButton;
+	Command page2BackButton;
+	Command page3NextButton;
+	Command page3BackButton;
 	
 	int selectedIndex;
 
-	bo[] rearrangedCards;
+	Image[] rearrangedCards;
 	int rearrangeIndex;
 
 
-  private g howToPlayItem;
-	private g aboutItem;
+  private Button howToPlayItem;
+	private Button aboutItem;
 
-	i page1Layout;
-	i page2Layout;
-  i page3Layout;
+	Container page1Layout;
+	Container page2Layout;
+  Container page3Layout;
 
-	private g exitItem;
+	private Button exitItem;
 	static Hashtable configHashTable;
 	static boolean isStartInstanceRunning;
 
@@ -72,17 +72,17 @@ public class Magiccards extends MIDlet implements ay{
 	  public void startMainApp() {
 	   	
 
-	    ad.a(this);
+	    Display.a(this);
 
-	    this.page1Layout = new i(new b(4, 2));
-		    this.page2Layout = new i(new b(4, 2));
-		    this.page3Layout = new i(new b(4, 2));
+	    this.page1Layout = new Container(new GridLayout(4, 2));
+		    this.page2Layout = new Container(new GridLayout(4, 2));
+		    this.page3Layout = new Container(new GridLayout(4, 2));
 		    // Fills every card slot with an empty item so each page has seven entries before any
 		    // image is dealt.
 		    for(int q=0;q<7;q++) {
-				    this.page1Cards[q] = new bi();
-		    	this.page2Cards[q] = new bi();
-			    this.page3Cards[q] = new bi();
+				    this.page1Cards[q] = new Label();
+		    	this.page2Cards[q] = new Label();
+			    this.page3Cards[q] = new Label();
 		    }
 
 				  		// Loads "/1.png" through "/21.png" into cardImages 0 to 20. A failed load
@@ -90,7 +90,7 @@ public class Magiccards extends MIDlet implements ay{
 				  		for(int q=0;q<21;q++) {
 				  			System.out.println(q);
 				  			try {
-									this.cardImages[q] = bo.a("/"+(q+1)+".png");
+									this.cardImages[q] = Image.a("/"+(q+1)+".png");
 								} catch (IOException e1) {
 								
 									e1.printStackTrace();
@@ -98,21 +98,21 @@ public class Magiccards extends MIDlet implements ay{
 		    		}
 
 		    		try {
-	    				bg rmsLibrary = bg.a("/appdata.res");
-	    				ai.a().a(rmsLibrary.a_4(rmsLibrary.a_2()[0]));
+	    				Resources rmsLibrary = Resources.a("/appdata.res");
+	    				UIManager.a().a(rmsLibrary.a_4(rmsLibrary.a_2()[0]));
 		    		}catch(Exception e) {
 		    			e.printStackTrace();
 		    		}
 
 	    		
 					//*** Splash screen
-					final bk splashScreen = new bk("Splash Screen");
+					final Form splashScreen = new Form("Splash Screen");
 				  splashScreen.e_5().b(0,0, 0, 0);
-				  bo logoImage = null;
+				  Image logoImage = null;
 					
 					try {
 												
-						logoImage = bo.a("/splash.png");
+						logoImage = Image.a("/splash.png");
 						
 						// Scales the logo to the splash screen's size.
 						logoImage =  logoImage.a_5(splashScreen.i(),splashScreen.j_2());
@@ -120,10 +120,10 @@ public class Magiccards extends MIDlet implements ay{
 												e.printStackTrace();
 											}
 												
-					final bi logoImageItem = new bi(logoImage);
+					final Label logoImageItem = new Label(logoImage);
 					splashScreen.a_13(logoImageItem);
-					at b1 = new at("");
-					at b2 = new at("Ok");
+					Command b1 = new Command("");
+					Command b2 = new Command("Ok");
 					splashScreen.e(b2);				
 					splashScreen.a(new v(this));					
 					  splashScreen.w();
@@ -139,15 +139,15 @@ public class Magiccards extends MIDlet implements ay{
 					
 
 					
-		    		this.mainMenu = new bk("Main Menu");
-		    		mainMenu.a(new bq(2));
-	    		 	this.newGameItem = new g("New Game");
+		    		this.mainMenu = new Form("Main Menu");
+		    		mainMenu.a(new BoxLayout(2));
+	    		 	this.newGameItem = new Button("New Game");
 	    		 	newGameItem.d(4);
-				    this.howToPlayItem = new g("How To Play");
+				    this.howToPlayItem = new Button("How To Play");
 				    howToPlayItem.d(4);
-   				    this.aboutItem     = new g("About");
+   				    this.aboutItem     = new Button("About");
    				    aboutItem.d(4);
-				    this.exitItem      = new g("Exit");
+				    this.exitItem      = new Button("Exit");
 				    exitItem.d(4);
 
 				    this.mainMenu.a_13(this.newGameItem);
@@ -180,7 +180,7 @@ public class Magiccards extends MIDlet implements ay{
 		       
 		}
 
-  public void actionPerformed(final am lam) {}
+  public void actionPerformed(final ActionEvent lam) {}
 
 
 
@@ -194,15 +194,15 @@ public class Magiccards extends MIDlet implements ay{
    * page 3.
    */
   public void NewGameForm() {
-    this.page1 = new bk("Page 1");
-    this.page2 = new bk("Page 2");
-    this.page3 = new bk("Page 3");
-    this.page1NextButton = new at("Next");
-    this.page1BackButton = new at("Back");
-    this.page2NextButton = new at("Next");
-    this.page2BackButton = new at("Back");
-    this.page3NextButton = new at("Next");
-    this.page3BackButton = new at("Back");
+    this.page1 = new Form("Page 1");
+    this.page2 = new Form("Page 2");
+    this.page3 = new Form("Page 3");
+    this.page1NextButton = new Command("Next");
+    this.page1BackButton = new Command("Back");
+    this.page2NextButton = new Command("Next");
+    this.page2BackButton = new Command("Back");
+    this.page3NextButton = new Command("Next");
+    this.page3BackButton = new Command("Back");
     
     this.page1.e(this.page1NextButton);
     this.page1.e(this.page1BackButton);
@@ -221,14 +221,14 @@ public class Magiccards extends MIDlet implements ay{
       // k runs 0 to 6 on each page. At j == 6 and j == 13 it is set to -1, so the k++ below
       // restarts it at 0.
       if(j<=6) {
-        page1Cards[k] = new bi(this.cardImages[shuffledOrder[j]]);
+        page1Cards[k] = new Label(this.cardImages[shuffledOrder[j]]);
         this.page1Layout.a_13(page1Cards[k]);    
         if(j==6)
           k=-1;     
       }
       else if(j>6 && j<=13) {
         if(k<7) {
-    		    page2Cards[k] = new bi(this.cardImages[shuffledOrder[j]]);
+    		    page2Cards[k] = new Label(this.cardImages[shuffledOrder[j]]);
 		        this.page2Layout.a_13(page2Cards[k]);
             if(j==13)
  				      k=-1;
@@ -236,7 +236,7 @@ public class Magiccards extends MIDlet implements ay{
         }
         else if(j>13 && j<=20) {						  		
           if(k<7) {           
-            page3Cards[k] = new bi(this.cardImages[shuffledOrder[j]]);
+            page3Cards[k] = new Label(this.cardImages[shuffledOrder[j]]);
             this.page3Layout.a_13(page3Cards[k]);
           }            
 	    	}
@@ -450,19 +450,19 @@ public class Magiccards extends MIDlet implements ay{
 		String a20 = "20";
 		String a21 = "21";
 		
-	this.cardImages = new bo[21];
+	this.cardImages = new Image[21];
 
   this.shuffledOrder = new int[21];
 
-  this.orderedCards = new bo[21];
+  this.orderedCards = new Image[21];
   
-	this.page1Cards = new bi[7];
-	this.page2Cards = new bi[7];
-	this.page3Cards = new bi[7];
+	this.page1Cards = new Label[7];
+	this.page2Cards = new Label[7];
+	this.page3Cards = new Label[7];
 	
 	selectedIndex = 0;
 
-	this.rearrangedCards = new bo[21];
+	this.rearrangedCards = new Image[21];
 	
 	rearrangeIndex = 0;
 	}

@@ -1,7 +1,7 @@
 /**
  * Handles Next and Back on page 1.
  */
-final class Page1ActionListener implements ay {
+final class Page1ActionListener implements ActionListener {
 
   private final Magiccards parent;
   
@@ -10,7 +10,7 @@ final class Page1ActionListener implements ay {
     this.parent = parent;
   }
   
-  public final void actionPerformed(final am lam) {
+  public final void actionPerformed(final ActionEvent lam) {
 
     if (lam.a_2() == this.parent.page1NextButton) {
             this.parent.page2.w();

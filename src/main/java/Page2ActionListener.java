@@ -1,7 +1,7 @@
 /**
  * Moves between pages without resetting any cards.
  */
-final class Page2ActionListener implements ay {
+final class Page2ActionListener implements ActionListener {
 
   private final Magiccards parent;
   
@@ -10,7 +10,7 @@ final class Page2ActionListener implements ay {
     this.parent = parent;
   }
   
-  public final void actionPerformed(final am lam) {
+  public final void actionPerformed(final ActionEvent lam) {
     if (lam.a_2() == this.parent.page2NextButton) {
 	
       this.parent.page3.w();

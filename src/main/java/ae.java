@@ -2,27 +2,27 @@
  * Handles page 3: Back shows page 2, Next asks which page holds the card. Each answer gathers
  * and deals the cards again; the third shows the card.
  */
-final class ae implements ay {
+final class ae implements ActionListener {
 
   private final Magiccards parent;
-  private final g[] pageButtons = new g[3];
-  private final at revealBackButton = new at("Back");
+  private final Button[] pageButtons = new Button[3];
+  private final Command revealBackButton = new Command("Back");
 
   ae(final Magiccards parent) {
     super();
     this.parent = parent;
   }
 
-  public final void actionPerformed(final am lam) {
+  public final void actionPerformed(final ActionEvent lam) {
     if (lam.a_2() == this.parent.page3BackButton) {
       this.parent.page2.w();
     }
 
     if (lam.a_2() == this.parent.page3NextButton) {
-      bk question = new bk("Which page?");
-      question.a(new bq(2));
+      Form question = new Form("Which page?");
+      question.a(new BoxLayout(2));
       for (int n = 0; n < 3; n++) {
-        this.pageButtons[n] = new g("Page " + (n + 1));
+        this.pageButtons[n] = new Button("Page " + (n + 1));
         this.pageButtons[n].d(4);
         this.pageButtons[n].a(this);
         question.a_13(this.pageButtons[n]);
@@ -38,7 +38,7 @@ final class ae implements ay {
 
     // Back from the card clears the pages and layouts as page 1's Back does.
     if (lam.a_2() == this.revealBackButton) {
-      new Page1ActionListener(this.parent).actionPerformed(new am(this.parent.page1BackButton));
+      new Page1ActionListener(this.parent).actionPerformed(new ActionEvent(this.parent.page1BackButton));
     }
   }
 
@@ -50,8 +50,8 @@ final class ae implements ay {
       this.parent.RearrangeCards();
       return;
     }
-    bk reveal = new bk("Your Card");
-    reveal.a_13(new bi(this.parent.rearrangedCards[10]));
+    Form reveal = new Form("Your Card");
+    reveal.a_13(new Label(this.parent.rearrangedCards[10]));
     reveal.e(this.revealBackButton);
     reveal.a(this);
     reveal.w();

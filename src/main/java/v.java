@@ -1,7 +1,7 @@
 /**
  * Ok on the splash screen: shows the main menu once startMainApp has built it.
  */
-final class v implements ay {
+final class v implements ActionListener {
 
   private final Magiccards parent;
 
@@ -10,7 +10,7 @@ final class v implements ay {
     this.parent = parent;
   }
 
-  public final void actionPerformed(final am lam) {
+  public final void actionPerformed(final ActionEvent lam) {
     if (this.parent.mainMenu != null) {
       this.parent.mainMenu.w();
     }

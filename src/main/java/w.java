@@ -1,7 +1,7 @@
 /**
  * New Game: deals a new game from round 0.
  */
-final class w implements ay {
+final class w implements ActionListener {
 
   private final Magiccards parent;
 
@@ -10,7 +10,7 @@ final class w implements ay {
     this.parent = parent;
   }
 
-  public final void actionPerformed(final am lam) {
+  public final void actionPerformed(final ActionEvent lam) {
     this.parent.rearrangeIndex = 0;
     this.parent.NewGameForm();
   }

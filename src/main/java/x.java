@@ -1,12 +1,12 @@
 /**
  * How To Play: a screen of text, with Back to the main menu. About (y) is the same with its own text.
  */
-class x implements ay {
+class x implements ActionListener {
 
   private final Magiccards parent;
   private final String title;
   private final String[] lines;
-  private final at backButton = new at("Back");
+  private final Command backButton = new Command("Back");
 
   x(final Magiccards parent) {
     this(parent, "How To Play", new String[] {
@@ -25,15 +25,15 @@ class x implements ay {
     this.lines = lines;
   }
 
-  public final void actionPerformed(final am lam) {
+  public final void actionPerformed(final ActionEvent lam) {
     if (lam.a_2() == this.backButton) {
       this.parent.mainMenu.w();
       return;
     }
-    bk screen = new bk(this.title);
-    screen.a(new bq(2));
+    Form screen = new Form(this.title);
+    screen.a(new BoxLayout(2));
     for (int n = 0; n < this.lines.length; n++) {
-      screen.a_13(new bi(this.lines[n]));
+      screen.a_13(new Label(this.lines[n]));
     }
     screen.e(this.backButton);
     screen.a(this);

@@ -1,7 +1,7 @@
 /**
  * Exit: ends the MIDlet.
  */
-final class z implements ay {
+final class z implements ActionListener {
 
   private final Magiccards parent;
 
@@ -10,7 +10,7 @@ final class z implements ay {
     this.parent = parent;
   }
 
-  public final void actionPerformed(final am lam) {
+  public final void actionPerformed(final ActionEvent lam) {
     this.parent.destroyApp(true);
     this.parent.notifyDestroyed();
   }

@@ -20,20 +20,20 @@ public class MagiccardsTest extends MidletDriver {
   }
 
   /** The seven cards a page shows, in slot order. */
-  static bo[] cards(bk page) {
+  static Image[] cards(Form page) {
     assertEquals(1, page.c_6());
-    i grid = (i) page.a(0);
+    Container grid = (Container) page.a(0);
     assertEquals(7, grid.c_6());
-    bo[] cards = new bo[7];
+    Image[] cards = new Image[7];
     for (int n = 0; n < 7; n++) {
-      cards[n] = ((bi) grid.a(n)).d_4();
+      cards[n] = ((Label) grid.a(n)).d_4();
     }
     return cards;
   }
 
   /** Pages through a deal with Next and returns its three pages' cards; ends on the question. */
-  static bo[][] pages() throws InterruptedException {
-    bo[][] pages = new bo[3][];
+  static Image[][] pages() throws InterruptedException {
+    Image[][] pages = new Image[3][];
     for (int p = 0; p < 3; p++) {
       pages[p] = cards(screen("Page " + (p + 1)));
       press(LEFT_SOFT, p < 2 ? "Page " + (p + 2) : "Which page?");
@@ -41,7 +41,7 @@ public class MagiccardsTest extends MidletDriver {
     return pages;
   }
 
-  static bk answer(int page, String next) throws InterruptedException {
+  static Form answer(int page, String next) throws InterruptedException {
     for (int n = 1; n < page; n++) {
       press(DOWN);
     }
@@ -49,7 +49,7 @@ public class MagiccardsTest extends MidletDriver {
   }
 
   /** Waits until the button at index has the focus. */
-  static g focus(bk form, int index) throws InterruptedException {
+  static Button focus(Form form, int index) throws InterruptedException {
     for (int n = 0; n < 100 && form.focused() != form.a(index); n++) {
       Thread.sleep(50);
     }
@@ -59,7 +59,7 @@ public class MagiccardsTest extends MidletDriver {
 
   @Test
   public void okOnTheSplashShowsTheMainMenu() throws InterruptedException {
-    bo logo = ((bi) splash.a(0)).d_4();
+    Image logo = ((Label) splash.a(0)).d_4();
     assertEquals(176, logo.image.getWidth());
     assertEquals(220, logo.image.getHeight());
     splash.w();
@@ -69,11 +69,11 @@ public class MagiccardsTest extends MidletDriver {
 
   @Test
   public void themedMainMenuWithFourButtons() throws InterruptedException {
-    bk menu = screen("Main Menu");
+    Form menu = screen("Main Menu");
     String[] names = {"New Game", "How To Play", "About", "Exit"};
     assertEquals(4, menu.c_6());
     for (int n = 0; n < 4; n++) {
-      assertEquals(names[n], ((g) menu.a(n)).text);
+      assertEquals(names[n], ((Button) menu.a(n)).text);
     }
     press(UP);
     press(UP);
@@ -84,7 +84,7 @@ public class MagiccardsTest extends MidletDriver {
     }
     focus(menu, 3);
     press(UP);
-    g focused = focus(menu, 2);
+    Button focused = focus(menu, 2);
 
     assertEquals(0x0b5d2f, pixel(menu, 2, 200));
     // A few pixels into the focused button, below the title bar.
@@ -101,7 +101,7 @@ public class MagiccardsTest extends MidletDriver {
 
     cards(choose(0, "Page 1"));
     assertEquals(0, midlet.rearrangeIndex);
-    bo[] shown = cards(press(LEFT_SOFT, "Page 2"));
+    Image[] shown = cards(press(LEFT_SOFT, "Page 2"));
     // A pause, such as a call, and the resume keep the game on show.
     MIDletBridge.getMIDletAccess(midlet).pauseApp();
     MIDletBridge.getMIDletAccess(midlet).startApp();
@@ -123,20 +123,20 @@ public class MagiccardsTest extends MidletDriver {
   }
 
   private static void textScreen(int item, String title) throws InterruptedException {
-    bk screen = choose(item, title);
+    Form screen = choose(item, title);
     assertTrue(screen.c_6() > 2);
     for (int n = 0; n < screen.c_6(); n++) {
-      assertTrue(((bi) screen.a(n)).text.length() > 0);
+      assertTrue(((Label) screen.a(n)).text.length() > 0);
     }
     press(LEFT_SOFT, "Main Menu");
   }
 
   @Test
   public void wholeTrickShowsTheFollowedCard() throws InterruptedException {
-    bo card = cards(choose(0, "Page 1"))[4];
-    bk shown = null;
+    Image card = cards(choose(0, "Page 1"))[4];
+    Form shown = null;
     for (int round = 0; round < 3; round++) {
-      bo[][] pages = pages();
+      Image[][] pages = pages();
       int holder = 0;
       for (int p = 0; p < 3; p++) {
         if (Arrays.asList(pages[p]).contains(card)) {
@@ -145,7 +145,7 @@ public class MagiccardsTest extends MidletDriver {
       }
       shown = answer(holder, round < 2 ? "Page 1" : "Your Card");
     }
-    assertSame(card, ((bi) shown.a(0)).d_4());
+    assertSame(card, ((Label) shown.a(0)).d_4());
 
     press(LEFT_SOFT, "Main Menu");
     assertEquals(0, midlet.page1Layout.c_6());
@@ -184,16 +184,16 @@ public class MagiccardsTest extends MidletDriver {
   public void eachAnswerGathersThatPageInTheMiddleAndDealsSevenAPage() throws InterruptedException {
     choose(0, "Page 1");
     for (int answer = 1; answer <= 3; answer++) {
-      bo[][] pages = pages();
+      Image[][] pages = pages();
       answer(answer, answer < 3 ? "Page 1" : "Your Card");
-      bo[] gathered = midlet.rearrangedCards;
+      Image[] gathered = midlet.rearrangedCards;
       assertEquals(new HashSet(Arrays.asList(pages[answer - 1])),
           new HashSet(Arrays.asList(gathered).subList(7, 14)));
       assertEquals(21, new HashSet(Arrays.asList(gathered)).size());
       if (answer < 3) {
-        bk[] dealt = {midlet.page1, midlet.page2, midlet.page3};
+        Form[] dealt = {midlet.page1, midlet.page2, midlet.page3};
         for (int p = 0; p < 3; p++) {
-          bo[] cards = cards(dealt[p]);
+          Image[] cards = cards(dealt[p]);
           for (int slot = 0; slot < 7; slot++) {
             assertSame(gathered[3 * (6 - slot) + p], cards[slot]);
           }

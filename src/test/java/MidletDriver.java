@@ -11,7 +11,7 @@ abstract class MidletDriver {
   static final int LEFT_SOFT = -6;
   static final int RIGHT_SOFT = -7;
   static Magiccards midlet;
-  static bk splash;
+  static Form splash;
 
   /** Starts the MIDlet, presses Ok on the splash before the menu exists, and waits for the menu. */
   static void start() throws InterruptedException {
@@ -31,12 +31,12 @@ abstract class MidletDriver {
   }
 
   /** The form on screen once it has the title, read between two tasks of the EDT. */
-  static bk screen(String title) throws InterruptedException {
+  static Form screen(String title) throws InterruptedException {
     String seen = null;
     for (int n = 0; n < 200; n++) {
-      if (ad.a() != null) {
-        synchronized (ad.a().formLock) {
-          bk form = ad.a().current;
+      if (Display.a() != null) {
+        synchronized (Display.a().formLock) {
+          Form form = Display.a().current;
           seen = form == null ? null : form.title;
           if (title.equals(seen)) {
             return form;
@@ -48,7 +48,7 @@ abstract class MidletDriver {
     throw new AssertionError("expected screen " + title + ", saw " + seen);
   }
 
-  static bk press(int key, String title) throws InterruptedException {
+  static Form press(int key, String title) throws InterruptedException {
     press(key);
     return screen(title);
   }
@@ -64,15 +64,15 @@ abstract class MidletDriver {
     press(FIRE);
   }
 
-  static bk choose(int item, String title) throws InterruptedException {
+  static Form choose(int item, String title) throws InterruptedException {
     choose(item);
     return screen(title);
   }
 
   /** The colour painted at x, y when the form is drawn on a screen. */
-  static int pixel(bk form, int x, int y) {
+  static int pixel(Form form, int x, int y) {
     Image image = Image.createImage(form.i(), form.j_2());
-    synchronized (ad.a().formLock) {
+    synchronized (Display.a().formLock) {
       form.paint(image.getGraphics());
     }
     int[] rgb = new int[1];

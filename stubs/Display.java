@@ -1,7 +1,6 @@
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.midlet.MIDlet;
 
@@ -10,30 +9,30 @@ import javax.microedition.midlet.MIDlet;
  * Display, showing the current form. Its event thread (EDT) runs what is queued, key presses
  * and form switches, one at a time, and repaints after each.
  */
-final class ad extends Canvas {
+final class Display extends Canvas {
   /** The lock the EDT waits on for queued work. */
   static final Object a_8 = new Object();
-  private static ad display;
+  private static Display display;
   private final Vector queue = new Vector();
   /** Held while the EDT runs a task and while the form is painted. */
   final Object formLock = new Object();
   private Thread edt;
-  bk current;
+  Form current;
 
   /** Makes the display, shows its Canvas and starts the EDT. */
   static void a(MIDlet midlet) {
-    display = new ad();
+    display = new Display();
     display.setFullScreenMode(true);
-    Display.getDisplay(midlet).setCurrent(display);
+    javax.microedition.lcdui.Display.getDisplay(midlet).setCurrent(display);
     new Thread(new InvokeTask(null, 3)).start();
   }
 
-  static ad a() {
+  static Display a() {
     return display;
   }
 
   /** Makes form current; off the EDT the switch is queued for it. */
-  void a(bk form, boolean immediate) {
+  void a(Form form, boolean immediate) {
     if (Thread.currentThread() != edt) {
       queue(new InvokeTask(form, null, immediate));
       return;

@@ -2,30 +2,30 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /** Stand-in for the phone UI toolkit's label: draws its image, then its text to the right of it. */
-class bi extends al {
-  private bo image;
+class Label extends Component {
+  private Image image;
   final String text;
   /** 1 left, 3 right, 4 centre. */
   int alignment = 1;
 
-  bi() {
+  Label() {
     this((String) null);
   }
 
-  bi(bo image) {
+  Label(Image image) {
     this((String) null);
     this.image = image;
   }
 
-  bi(String text) {
+  Label(String text) {
     this.text = text;
   }
 
-  bo d_4() {
+  Image d_4() {
     return image;
   }
 
-  void a(bo image) {
+  void a(Image image) {
     this.image = image;
   }
 

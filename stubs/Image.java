@@ -1,22 +1,20 @@
 import java.io.IOException;
 
-import javax.microedition.lcdui.Image;
-
 /** Stand-in for the phone UI toolkit's image: an lcdui Image. */
-final class bo {
-  final Image image;
+final class Image {
+  final javax.microedition.lcdui.Image image;
 
-  private bo(Image image) {
+  private Image(javax.microedition.lcdui.Image image) {
     this.image = image;
   }
 
   /** Loads an image from the jar. */
-  static bo a(String path) throws IOException {
-    return new bo(Image.createImage(path));
+  static Image a(String path) throws IOException {
+    return new Image(javax.microedition.lcdui.Image.createImage(path));
   }
 
   /** A copy scaled to width x height, nearest pixel. */
-  bo a_5(int width, int height) {
+  Image a_5(int width, int height) {
     int sourceWidth = image.getWidth();
     int sourceHeight = image.getHeight();
     int[] source = new int[sourceWidth * sourceHeight];
@@ -27,6 +25,6 @@ final class bo {
         scaled[y * width + x] = source[y * sourceHeight / height * sourceWidth + x * sourceWidth / width];
       }
     }
-    return new bo(Image.createRGBImage(scaled, width, height, true));
+    return new Image(javax.microedition.lcdui.Image.createRGBImage(scaled, width, height, true));
   }
 }

@@ -1,11 +1,11 @@
 import java.util.Hashtable;
 
 /** Stand-in for the phone UI toolkit's UI manager: holds the theme that new styles take their colours from. */
-final class ai {
-  private static final ai manager = new ai();
+final class UIManager {
+  private static final UIManager manager = new UIManager();
   Hashtable theme = new Hashtable();
 
-  static ai a() {
+  static UIManager a() {
     return manager;
   }
 

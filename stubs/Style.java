@@ -6,16 +6,16 @@ import javax.microedition.lcdui.Graphics;
  * Stand-in for the phone UI toolkit's style: padding and margins (sides 0 top, 1 left, 2 bottom,
  * 3 right), the colours of the theme set when it was made, and an optional background painter.
  */
-final class bf {
+final class Style {
   private final int[] padding = {1, 1, 1, 1};
   private final int[] margin = {1, 1, 1, 1};
   final int background;
   final int foreground;
   final int selected;
-  private ao painter;
+  private Painter painter;
 
-  bf() {
-    Hashtable theme = ai.a().theme;
+  Style() {
+    Hashtable theme = UIManager.a().theme;
     background = colour(theme, "bgColor", 0xffffff);
     foreground = colour(theme, "fgColor", 0x000000);
     selected = colour(theme, "selColor", 0xc0c0c0);
@@ -50,7 +50,7 @@ final class bf {
     margin[3] = right;
   }
 
-  void a(ao painter) {
+  void a(Painter painter) {
     this.painter = painter;
   }
 

@@ -9,16 +9,16 @@ import java.util.Vector;
  * Stand-in for the phone UI toolkit's resource file. The file is plain text: a line "[name]"
  * starts a theme, and each "key=value" line after it is one of that theme's values.
  */
-final class bg {
+final class Resources {
   private final Vector names = new Vector();
   private final Hashtable themes = new Hashtable();
 
-  static bg a(String path) throws IOException {
-    InputStream in = bg.class.getResourceAsStream(path);
+  static Resources a(String path) throws IOException {
+    InputStream in = Resources.class.getResourceAsStream(path);
     if (in == null) {
       throw new IOException(path + " not found");
     }
-    bg file = new bg();
+    Resources file = new Resources();
     BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
     Hashtable theme = null;
     for (String line = reader.readLine(); line != null; line = reader.readLine()) {

@@ -1,11 +1,11 @@
 /** Stand-in for the phone UI toolkit's dialog, a form; no job opens one. */
-class bm extends bk {
-  bm(String title) {
+class Dialog extends Form {
+  Dialog(String title) {
     super(title);
   }
 
   /** Whether it has been disposed: it is not on the display. */
   boolean s_2() {
-    return ad.a().current != this;
+    return Display.a().current != this;
   }
 }

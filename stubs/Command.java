@@ -1,8 +1,8 @@
 /** Stand-in for the phone UI toolkit's command: a name shown on a soft key. */
-final class at {
+final class Command {
   final String name;
 
-  at(String name) {
+  Command(String name) {
     this.name = name;
   }
 }

@@ -1,14 +1,14 @@
 import javax.microedition.lcdui.Graphics;
 
 /** Stand-in for the phone UI toolkit's component: a box with a style, placed in its parent. */
-class al {
-  private final bf style = new bf();
+class Component {
+  private final Style style = new Style();
   int x;
   int y;
   int width;
   int height;
 
-  bf a_9() {
+  Style a_9() {
     return style;
   }
 

@@ -3,20 +3,20 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /** Stand-in for the phone UI toolkit's container: holds components and places them with its layout. */
-class i extends al {
+class Container extends Component {
   private final Vector children = new Vector();
-  bt layout;
-  private ar preferred;
+  Layout layout;
+  private Dimension preferred;
 
-  i() {
+  Container() {
     this(new FlowLayout());
   }
 
-  i(bt layout) {
+  Container(Layout layout) {
     this.layout = layout;
   }
 
-  void a_13(al child) {
+  void a_13(Component child) {
     children.addElement(child);
     e_4();
   }
@@ -31,8 +31,8 @@ class i extends al {
     return children.size();
   }
 
-  al a(int index) {
-    return (al) children.elementAt(index);
+  Component a(int index) {
+    return (Component) children.elementAt(index);
   }
 
   /** The width to lay out in. */
@@ -50,7 +50,7 @@ class i extends al {
     preferred = null;
   }
 
-  private ar preferred() {
+  private Dimension preferred() {
     if (preferred == null) {
       preferred = layout.a(this);
     }
@@ -68,7 +68,7 @@ class i extends al {
   void paint(Graphics graphics) {
     layout.a_2(this);
     for (int n = 0; n < c_6(); n++) {
-      al child = a(n);
+      Component child = a(n);
       graphics.translate(child.x, child.y);
       child.paint(graphics);
       graphics.translate(-child.x, -child.y);

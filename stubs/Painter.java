@@ -1,6 +1,6 @@
 import javax.microedition.lcdui.Graphics;
 
 /** Stand-in for the phone UI toolkit's background painter, which a style paints with when set. */
-interface ao {
+interface Painter {
   void a(Graphics graphics, int width, int height);
 }

@@ -1,8 +1,8 @@
 /** Stand-in for the phone UI toolkit's action event. */
-final class am {
+final class ActionEvent {
   private final Object source;
 
-  am(Object source) {
+  ActionEvent(Object source) {
     this.source = source;
   }
 

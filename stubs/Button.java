@@ -1,10 +1,10 @@
 import javax.microedition.lcdui.Graphics;
 
 /** Stand-in for the phone UI toolkit's button: a label that takes the focus; fire presses it. */
-class g extends bi {
-  ay listener;
+class Button extends Label {
+  ActionListener listener;
 
-  g(String text) {
+  Button(String text) {
     super(text);
   }
 
@@ -14,12 +14,12 @@ class g extends bi {
   }
 
   /** Sets the action listener. */
-  void a(ay listener) {
+  void a(ActionListener listener) {
     this.listener = listener;
   }
 
   void paint(Graphics graphics) {
-    bk form = ad.a().current;
+    Form form = Display.a().current;
     if (form != null && form.focused() == this) {
       a_9().paint(graphics, width, height, a_9().selected);
     }

@@ -1,0 +1,4 @@
+/** Stand-in for the phone UI toolkit's action listener. */
+interface ActionListener {
+  void actionPerformed(ActionEvent event);
+}
