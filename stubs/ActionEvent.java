@@ -7,7 +7,7 @@ final class ActionEvent {
   }
 
   /** The command or button that fired. */
-  Object a_2() {
+  Object getSource() {
     return source;
   }
 }

@@ -9,19 +9,18 @@ class Button extends Label {
   }
 
   /** Sets the alignment: 1 left, 3 right, 4 centre. */
-  void d(int alignment) {
+  void setAlignment(int alignment) {
     this.alignment = alignment;
   }
 
-  /** Sets the action listener. */
-  void a(ActionListener listener) {
+  void addActionListener(ActionListener listener) {
     this.listener = listener;
   }
 
   void paint(Graphics graphics) {
-    Form form = Display.a().current;
+    Form form = Display.getInstance().current;
     if (form != null && form.focused() == this) {
-      a_9().paint(graphics, width, height, a_9().selected);
+      getStyle().paint(graphics, width, height, getStyle().selected);
     }
     super.paint(graphics);
   }

@@ -8,46 +8,43 @@ class Component {
   int width;
   int height;
 
-  Style a_9() {
+  Style getStyle() {
     return style;
   }
 
-  /** Preferred width. */
-  int i() {
+  int getPreferredW() {
     return 0;
   }
 
-  /** Preferred height. */
-  int j_2() {
+  int getPreferredH() {
     return 0;
   }
 
-  void g(int width) {
+  void setWidth(int width) {
     this.width = width;
   }
 
-  void h(int height) {
+  void setHeight(int height) {
     this.height = height;
   }
 
-  int g() {
+  int getWidth() {
     return width;
   }
 
-  void e(int x) {
+  void setX(int x) {
     this.x = x;
   }
 
-  void f(int y) {
+  void setY(int y) {
     this.y = y;
   }
 
-  int e() {
+  int getX() {
     return x;
   }
 
-  /** Right to left. */
-  boolean o_3() {
+  boolean isRTL() {
     return false;
   }
 

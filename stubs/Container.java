@@ -16,59 +16,58 @@ class Container extends Component {
     this.layout = layout;
   }
 
-  void a_13(Component child) {
+  void addComponent(Component child) {
     children.addElement(child);
-    e_4();
+    resetPreferredSize();
   }
 
-  /** Removes all children. */
-  void j() {
+  void removeAll() {
     children.removeAllElements();
-    e_4();
+    resetPreferredSize();
   }
 
-  int c_6() {
+  int getComponentCount() {
     return children.size();
   }
 
-  Component a(int index) {
+  Component getComponentAt(int index) {
     return (Component) children.elementAt(index);
   }
 
   /** The width to lay out in. */
-  int a_2() {
+  int getLayoutWidth() {
     return width;
   }
 
   /** The width kept for a scrollbar: none is drawn. */
-  int p() {
+  int getSideGap() {
     return 0;
   }
 
   /** Forgets the cached preferred size. */
-  void e_4() {
+  void resetPreferredSize() {
     preferred = null;
   }
 
   private Dimension preferred() {
     if (preferred == null) {
-      preferred = layout.a(this);
+      preferred = layout.getPreferredSize(this);
     }
     return preferred;
   }
 
-  int i() {
+  int getPreferredW() {
     return preferred().width;
   }
 
-  int j_2() {
+  int getPreferredH() {
     return preferred().height;
   }
 
   void paint(Graphics graphics) {
-    layout.a_2(this);
-    for (int n = 0; n < c_6(); n++) {
-      Component child = a(n);
+    layout.layoutContainer(this);
+    for (int n = 0; n < getComponentCount(); n++) {
+      Component child = getComponentAt(n);
       graphics.translate(child.x, child.y);
       child.paint(graphics);
       graphics.translate(-child.x, -child.y);

@@ -5,7 +5,7 @@ class Dialog extends Form {
   }
 
   /** Whether it has been disposed: it is not on the display. */
-  boolean s_2() {
-    return Display.a().current != this;
+  boolean isDisposed() {
+    return Display.getInstance().current != this;
   }
 }

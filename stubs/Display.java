@@ -11,7 +11,7 @@ import javax.microedition.midlet.MIDlet;
  */
 final class Display extends Canvas {
   /** The lock the EDT waits on for queued work. */
-  static final Object a_8 = new Object();
+  static final Object lock = new Object();
   private static Display display;
   private final Vector queue = new Vector();
   /** Held while the EDT runs a task and while the form is painted. */
@@ -20,19 +20,19 @@ final class Display extends Canvas {
   Form current;
 
   /** Makes the display, shows its Canvas and starts the EDT. */
-  static void a(MIDlet midlet) {
+  static void init(MIDlet midlet) {
     display = new Display();
     display.setFullScreenMode(true);
     javax.microedition.lcdui.Display.getDisplay(midlet).setCurrent(display);
     new Thread(new InvokeTask(null, 3)).start();
   }
 
-  static Display a() {
+  static Display getInstance() {
     return display;
   }
 
   /** Makes form current; off the EDT the switch is queued for it. */
-  void a(Form form, boolean immediate) {
+  void setCurrent(Form form, boolean immediate) {
     if (Thread.currentThread() != edt) {
       queue(new InvokeTask(form, null, immediate));
       return;
@@ -41,9 +41,9 @@ final class Display extends Canvas {
   }
 
   private void queue(Runnable task) {
-    synchronized (a_8) {
+    synchronized (lock) {
       queue.addElement(task);
-      a_8.notifyAll();
+      lock.notifyAll();
     }
   }
 
@@ -59,14 +59,14 @@ final class Display extends Canvas {
   }
 
   /** The EDT: runs queued tasks; an exception from one is printed and the loop goes on. */
-  void b() {
+  void mainEDTLoop() {
     edt = Thread.currentThread();
     while (true) {
       Runnable task;
-      synchronized (a_8) {
+      synchronized (lock) {
         while (queue.isEmpty()) {
           try {
-            a_8.wait();
+            lock.wait();
           } catch (InterruptedException e) {
           }
         }
@@ -77,8 +77,8 @@ final class Display extends Canvas {
       synchronized (formLock) {
         invoke.run();
       }
-      if (invoke.a() != null) {
-        invoke.a().printStackTrace();
+      if (invoke.getException() != null) {
+        invoke.getException().printStackTrace();
       }
       repaint();
     }

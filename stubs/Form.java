@@ -20,47 +20,43 @@ class Form extends Container {
     this.title = title;
   }
 
-  /** Shows the form. */
-  void w() {
-    Display.a().a(this, false);
+  void show() {
+    Display.getInstance().setCurrent(this, false);
   }
 
-  /** Adds a command. */
-  void e(Command command) {
+  void addCommand(Command command) {
     commands.addElement(command);
   }
 
-  /** Sets the listener of the commands. */
-  void a(ActionListener listener) {
+  void setCommandListener(ActionListener listener) {
     this.listener = listener;
   }
 
-  /** Sets the layout of the content. */
-  void a(Layout layout) {
+  void setLayout(Layout layout) {
     this.layout = layout;
-    e_4();
+    resetPreferredSize();
   }
 
   /** The style of the content area. */
-  Style e_5() {
-    return a_9();
+  Style getContentStyle() {
+    return getStyle();
   }
 
   /** A form is as wide as the screen. */
-  int i() {
-    return Display.a().getWidth();
+  int getPreferredW() {
+    return Display.getInstance().getWidth();
   }
 
   /** A form is as high as the screen. */
-  int j_2() {
-    return Display.a().getHeight();
+  int getPreferredH() {
+    return Display.getInstance().getHeight();
   }
 
   private Vector buttons() {
     Vector buttons = new Vector();
-    for (int n = 0; n < c_6(); n++) {
-      if (a(n) instanceof Button) {
-        buttons.addElement(a(n));
+    for (int n = 0; n < getComponentCount(); n++) {
+      if (getComponentAt(n) instanceof Button) {
+        buttons.addElement(getComponentAt(n));
       }
     }
     return buttons;
@@ -97,9 +93,9 @@ class Form extends Container {
   void paint(Graphics graphics) {
     Font font = Font.getDefaultFont();
     int bar = font.getHeight() + 2;
-    int screenWidth = i();
-    int screenHeight = j_2();
-    Style style = a_9();
+    int screenWidth = getPreferredW();
+    int screenHeight = getPreferredH();
+    Style style = getStyle();
     style.paint(graphics, screenWidth, screenHeight, style.background);
     graphics.setFont(font);
     graphics.setColor(style.foreground);
@@ -110,8 +106,8 @@ class Form extends Container {
       graphics.drawString(((Command) commands.elementAt(n)).name, n == 0 ? 2 : screenWidth - 2,
           screenHeight - 1, Graphics.BOTTOM | (n == 0 ? Graphics.LEFT : Graphics.RIGHT));
     }
-    g(screenWidth);
-    h(screenHeight - 2 * bar);
+    setWidth(screenWidth);
+    setHeight(screenHeight - 2 * bar);
     graphics.setClip(0, bar, width, height);
     graphics.translate(0, bar);
     super.paint(graphics);

@@ -9,12 +9,12 @@ final class Image {
   }
 
   /** Loads an image from the jar. */
-  static Image a(String path) throws IOException {
+  static Image createImage(String path) throws IOException {
     return new Image(javax.microedition.lcdui.Image.createImage(path));
   }
 
   /** A copy scaled to width x height, nearest pixel. */
-  Image a_5(int width, int height) {
+  Image scaled(int width, int height) {
     int sourceWidth = image.getWidth();
     int sourceHeight = image.getHeight();
     int[] source = new int[sourceWidth * sourceHeight];

@@ -21,11 +21,11 @@ class Label extends Component {
     this.text = text;
   }
 
-  Image d_4() {
+  Image getIcon() {
     return image;
   }
 
-  void a(Image image) {
+  void setIcon(Image image) {
     this.image = image;
   }
 
@@ -34,29 +34,29 @@ class Label extends Component {
         + (text == null ? 0 : Font.getDefaultFont().stringWidth(text));
   }
 
-  int i() {
-    return contentWidth() + a_9().a(false, 1) + a_9().a(false, 3);
+  int getPreferredW() {
+    return contentWidth() + getStyle().getPadding(false, 1) + getStyle().getPadding(false, 3);
   }
 
-  int j_2() {
+  int getPreferredH() {
     int content = Math.max(image == null ? 0 : image.image.getHeight(),
         text == null ? 0 : Font.getDefaultFont().getHeight());
-    return content + a_9().a(false, 0) + a_9().a(false, 2);
+    return content + getStyle().getPadding(false, 0) + getStyle().getPadding(false, 2);
   }
 
   void paint(Graphics graphics) {
-    int left = a_9().a(false, 1);
-    int right = a_9().a(false, 3);
+    int left = getStyle().getPadding(false, 1);
+    int right = getStyle().getPadding(false, 3);
     int x = alignment == 4 ? (width - contentWidth()) / 2
         : alignment == 3 ? width - right - contentWidth() : left;
-    int y = a_9().a(false, 0);
+    int y = getStyle().getPadding(false, 0);
     if (image != null) {
       graphics.drawImage(image.image, x, y, Graphics.TOP | Graphics.LEFT);
       x += image.image.getWidth();
     }
     if (text != null) {
       graphics.setFont(Font.getDefaultFont());
-      graphics.setColor(a_9().foreground);
+      graphics.setColor(getStyle().foreground);
       graphics.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
     }
   }

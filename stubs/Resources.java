@@ -13,7 +13,7 @@ final class Resources {
   private final Vector names = new Vector();
   private final Hashtable themes = new Hashtable();
 
-  static Resources a(String path) throws IOException {
+  static Resources open(String path) throws IOException {
     InputStream in = Resources.class.getResourceAsStream(path);
     if (in == null) {
       throw new IOException(path + " not found");
@@ -38,13 +38,13 @@ final class Resources {
   }
 
   /** The theme names, in the file's order. */
-  String[] a_2() {
+  String[] getThemeResourceNames() {
     String[] result = new String[names.size()];
     names.copyInto(result);
     return result;
   }
 
-  Hashtable a_4(String name) {
+  Hashtable getTheme(String name) {
     return (Hashtable) themes.get(name);
   }
 }

@@ -15,7 +15,7 @@ final class Style {
   private Painter painter;
 
   Style() {
-    Hashtable theme = UIManager.a().theme;
+    Hashtable theme = UIManager.getInstance().theme;
     background = colour(theme, "bgColor", 0xffffff);
     foreground = colour(theme, "fgColor", 0x000000);
     selected = colour(theme, "selColor", 0xc0c0c0);
@@ -31,33 +31,33 @@ final class Style {
     return rtl && side % 2 == 1 ? 4 - side : side;
   }
 
-  int a(boolean rtl, int side) {
+  int getPadding(boolean rtl, int side) {
     return padding[side(rtl, side)];
   }
 
-  int a_6(int side) {
+  int getPadding(int side) {
     return padding[side];
   }
 
-  int b(boolean rtl, int side) {
+  int getMargin(boolean rtl, int side) {
     return margin[side(rtl, side)];
   }
 
-  void b(int top, int bottom, int left, int right) {
+  void setMargin(int top, int bottom, int left, int right) {
     margin[0] = top;
     margin[1] = left;
     margin[2] = bottom;
     margin[3] = right;
   }
 
-  void a(Painter painter) {
+  void setBgPainter(Painter painter) {
     this.painter = painter;
   }
 
   /** Fills a box with colour, or has the painter paint it when one is set. */
   void paint(Graphics graphics, int width, int height, int colour) {
     if (painter != null) {
-      painter.a(graphics, width, height);
+      painter.paint(graphics, width, height);
     } else {
       graphics.setColor(colour);
       graphics.fillRect(0, 0, width, height);

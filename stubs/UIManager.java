@@ -5,11 +5,11 @@ final class UIManager {
   private static final UIManager manager = new UIManager();
   Hashtable theme = new Hashtable();
 
-  static UIManager a() {
+  static UIManager getInstance() {
     return manager;
   }
 
-  void a(Hashtable theme) {
+  void setThemeProps(Hashtable theme) {
     this.theme = theme;
   }
 }

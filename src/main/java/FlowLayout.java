@@ -14,95 +14,95 @@ public final class FlowLayout extends Layout {
 	 * Lays children out left to right. xx is the next x, max is the height of the current row, and
 	 * rowStart is the index of the first child in that row.
 	 */
-	public final void a_2(Container parent) {
+	public final void layoutContainer(Container parent) {
 		int xx, insets, width;
-		xx = parent.a_9().a(parent.o_3(), 1);
-		width = parent.a_2() -parent.p() -
-			parent.a_9().a(parent.o_3(), 3) - xx;
-		if (parent.o_3())
-			xx +=parent.p();
+		xx = parent.getStyle().getPadding(parent.isRTL(), 1);
+		width = parent.getLayoutWidth() -parent.getSideGap() -
+			parent.getStyle().getPadding(parent.isRTL(), 3) - xx;
+		if (parent.isRTL())
+			xx +=parent.getSideGap();
 		insets = xx;
 
 		int rowStart, yy, max;
-		max = rowStart = 0; yy = parent.a_9().a(false, 0);
-		final int count = parent.c_6();
+		max = rowStart = 0; yy = parent.getStyle().getPadding(false, 0);
+		final int count = parent.getComponentCount();
 		for (int iter = 0; iter < count; ++iter) {
-			final Component child = parent.a(iter);
-			final Style C = child.a_9();
+			final Component child = parent.getComponentAt(iter);
+			final Style C = child.getStyle();
 
 			// cW is the child's horizontal margins. The width is capped so a child never exceeds
 			// the space left after its margins.
-			final int cW = C.b(false, 1)
-							+ C.b(false, 3),
-					 w = Math.min(width - cW, child.i());
+			final int cW = C.getMargin(false, 1)
+							+ C.getMargin(false, 3),
+					 w = Math.min(width - cW, child.getPreferredW());
 
-			child.g(w);
-			child.h(child.j_2());
+			child.setWidth(w);
+			child.setHeight(child.getPreferredH());
 			
 			// wrap to the next row if there is no more room
 			// in the current one
-			if (xx != parent.a_9().a(parent.o_3(), 1) && (xx + child.i()) >=
+			if (xx != parent.getStyle().getPadding(parent.isRTL(), 1) && (xx + child.getPreferredW()) >=
 					width) {
 				// if center or right aligned shift the
 				// components
 				alignChildren(parent,
-						parent.a_9().a(parent.o_3(), 
+						parent.getStyle().getPadding(parent.isRTL(), 
 								1),
 						yy,
 						(width - xx), rowStart, iter);
 
 				// Wrapping places this child first on the new row, which starts max pixels lower.
-				int xT = insets + child.a_9()
-												.b(false, 
+				int xT = insets + child.getStyle()
+												.getMargin(false, 
 												        1);
 				yy += max;
-				// When parent.o_3() is true, x is mirrored from the right edge and kept at least
+				// When parent.isRTL() is true, x is mirrored from the right edge and kept at least
 				// the left margin.
-				if (parent.o_3())
-					child.e(
+				if (parent.isRTL())
+					child.setX(
 						Math.max(width +
-							insets - (xT - insets) - child.i(),
-							C.b(false,
+							insets - (xT - insets) - child.getPreferredW(),
+							C.getMargin(false,
 																1)));
 				else
-					child.e(xT);
-				child.f(yy +
+					child.setX(xT);
+				child.setY(yy +
 
-															C.b(false, 
+															C.getMargin(false, 
 																									   0));
 				// start off next row
-				xx = xT + (child.i() + C.b(false, 
+				xx = xT + (child.getPreferredW() + C.getMargin(false, 
 										3));
 				
 				// reset here since we moved a row
-				max = child.j_2() + C.b(false, 
+				max = child.getPreferredH() + C.getMargin(false, 
 										0)
-						 + C.b(false, 2);
+						 + C.getMargin(false, 2);
 				rowStart = iter;
 			} else {
-				int xT = xx + C.b(false,
+				int xT = xx + C.getMargin(false,
 										1);
-				if (parent.o_3())
-					child.e(
+				if (parent.isRTL())
+					child.setX(
 						Math.max(width +
-							insets - (xT - insets) - child.i(),
-							C.b(false,
+							insets - (xT - insets) - child.getPreferredW(),
+							C.getMargin(false,
 																1)));
 				else
-					child.e(xT);
+					child.setX(xT);
 				
-				child.f( yy +
+				child.setY( yy +
 
-						C.b(child.o_3(), 0));
+						C.getMargin(child.isRTL(), 0));
 				// move past this item to the next column
-				xx = xT + (child.i() +
-						C.b(false, 3));
+				xx = xT + (child.getPreferredW() +
+						C.getMargin(false, 3));
 				// find the largest height in the 
 				// current row
 				max = Math.max(max, 
-						child.j_2() +
-						C.b(false, 0)
-						 + C.b(false, 2));
+						child.getPreferredH() +
+						C.getMargin(false, 0)
+						 + C.getMargin(false, 2));
 			}
 						
 		}
@@ -110,7 +110,7 @@ public final class FlowLayout extends Layout {
 		// align the left over components for the right and center
 		// alignment
 		alignChildren(parent,
-				parent.a_9().a(parent.o_3(), 1),
+				parent.getStyle().getPadding(parent.isRTL(), 1),
 				yy, (width - xx), rowStart, 
 				count);
 	}
@@ -133,32 +133,32 @@ public final class FlowLayout extends Layout {
 				minX += width;
 				break;
 			case 4:
-				if(parent.o_3())
+				if(parent.isRTL())
 					minX -= width / 2;
 				else
 					minX += width / 2;
 				break;
 		}
-		final Style pM = parent.a_9();
-		final int pT = pM.a_6(1)
-				 + pM.a_6(3);
+		final Style pM = parent.getStyle();
+		final int pT = pM.getPadding(1)
+				 + pM.getPadding(3);
 		
 		// align only the items from the start to the 
 		// current component
 		for (int i = start; i < end; ++i) {
 			// get the items preferred size
 			final Component child = 
-					parent.a(i);
+					parent.getComponentAt(i);
 			// adjust the x of the current component
-			final Style C = child.a_9();
+			final Style C = child.getStyle();
 			// apply margins
-			final int mW = C.b(false, 1) +
-					C.b(false, 3);
+			final int mW = C.getMargin(false, 1) +
+					C.getMargin(false, 3);
 			// A child wider than the parent minus its padding keeps its x, but its y is still set.
-			if ((child.g() + mW) < parent.g() - pT) {
-				child.e(child.e() + minX);
+			if ((child.getWidth() + mW) < parent.getWidth() - pT) {
+				child.setX(child.getX() + minX);
 			}
-			child.f(minY + C.b(false, 0));
+			child.setY(minY + C.getMargin(false, 0));
 		}
 	}
 	
@@ -166,32 +166,32 @@ public final class FlowLayout extends Layout {
 	 * {@inheritDoc}
 	 */
 	
-	public final Dimension a(final Container parent) {
+	public final Dimension getPreferredSize(final Container parent) {
 		// Computes the preferred size. The width is the widest row and the height is the sum of
 		// the row heights.
-		int width = parent.g(), xx = 0, max = 0,
+		int width = parent.getWidth(), xx = 0, max = 0,
 			maxWidth = 0;
 		
 		boolean first = true;
 		
 		// no width assigned yet
 		if (width == 0)
-			parent.e_4();
-		final int count = parent.c_6();
-		final Style pM = parent.a_9();
-		final int pT = pM.a_6(1)
-				 + pM.a_6(3);
+			parent.resetPreferredSize();
+		final int count = parent.getComponentCount();
+		final Style pM = parent.getStyle();
+		final int pT = pM.getPadding(1)
+				 + pM.getPadding(3);
 		for (int iter = 0; iter < count; ++iter) {
 			final Component child =
-					parent.a(iter);
-			final Style C = child.a_9();
-			final int cH = child.j_2();
+					parent.getComponentAt(iter);
+			final Style C = child.getStyle();
+			final int cH = child.getPreferredH();
 			max = Math.max(max, cH +
-					C.b(false, 0) + 
-					C.b(false, 2));
-			final int cW = (child.i() +
-					 C.b(false, 3) +
-					 C.b(false, 1));
+					C.getMargin(false, 0) + 
+					C.getMargin(false, 2));
+			final int cW = (child.getPreferredW() +
+					 C.getMargin(false, 3) +
+					 C.getMargin(false, 1));
 			// expand past the current width
 			// start a newone
 			xx += cW;
@@ -200,8 +200,8 @@ public final class FlowLayout extends Layout {
 			if (!first && width > pT && xx >= width) {
 				// add a row and continue on the next line down
 				max += cH +
-						C.b(false, 0) +
-						C.b(false, 2);
+						C.getMargin(false, 0) +
+						C.getMargin(false, 2);
 				maxWidth = Math.max(xx, maxWidth);
 				xx = cW;
 			}
@@ -213,14 +213,14 @@ public final class FlowLayout extends Layout {
 		
 		// the preferred height is the accumulated row height
 		return new Dimension(xx +
-				parent.a_9()
-		 				 	 .a(false, 1)
-		 		+ parent.a_9()
-		 		 			 .a(false, 
+				parent.getStyle()
+		 				 	 .getPadding(false, 1)
+		 		+ parent.getStyle()
+		 		 			 .getPadding(false, 
 		 		 					3), 
 				max +
-				parent.a_9().a(false, 0)
-		 		+ parent.a_9()
-		 					 .a(false, 2));
+				parent.getStyle().getPadding(false, 0)
+		 		+ parent.getStyle()
+		 					 .getPadding(false, 2));
 	}
 }

@@ -25,7 +25,7 @@ final class InvokeTask implements Runnable {
    * the runnable.
    * @return a RuntimeException thrown by the runnable or null
    */
-  public final RuntimeException a() {
+  public final RuntimeException getException() {
     return re;
   }
 
@@ -33,7 +33,7 @@ final class InvokeTask implements Runnable {
    * Returns whether the task has finished or not
    * @return true if finished
    */
-  public final boolean a_2() {
+  public final boolean isFinished() {
     return finished;
   }
 
@@ -64,21 +64,21 @@ final class InvokeTask implements Runnable {
   public void run() {
     if (displayable != null) {
       if (callback == null) {
-        Display.a().a(displayable, immediate);
-        // Returns before finished is set, so a_2() stays false for this path.
+        Display.getInstance().setCurrent(displayable, immediate);
+        // Returns before finished is set, so isFinished() stays false for this path.
         return;
       } else {
         Dialog form = (Dialog) displayable;
         // wait until the form is ready
-        while (!form.s_2()) {
+        while (!form.isDisposed()) {
           try {
-            synchronized (Display.a_8) {
-              Display.a_8.wait(40);
+            synchronized (Display.lock) {
+              Display.lock.wait(40);
             }
           } catch (InterruptedException ex) {
           }
         }
-        displayable.a_9().a(callback);
+        displayable.getStyle().setBgPainter(callback);
       }
     } else {
       // This is not a UI-oriented task
@@ -93,8 +93,8 @@ final class InvokeTask implements Runnable {
           // Set before the notify so a woken waiter sees it.
           finished = true;
 
-          synchronized (Display.a_8) {
-            Display.a_8.notify();
+          synchronized (Display.lock) {
+            Display.lock.notify();
           }
           break;
         }
@@ -103,7 +103,7 @@ final class InvokeTask implements Runnable {
           try {
             runnable.run();
           } catch (RuntimeException e) {
-            // The exception is kept for a() and is not rethrown.
+            // The exception is kept for getException() and is not rethrown.
             this.re = e;
           }
           break;
@@ -113,10 +113,10 @@ final class InvokeTask implements Runnable {
           InvokeTask job = new InvokeTask(runnable, 0);
           enqueue(job);
           while (!job.finished) {
-            synchronized (Display.a_8) {
+            synchronized (Display.lock) {
               try {
                 // Block until this invocation is complete
-                Display.a_8.wait(10);
+                Display.lock.wait(10);
               } catch (InterruptedException e) {
                 e.printStackTrace();
               }
@@ -126,7 +126,7 @@ final class InvokeTask implements Runnable {
           break;
         }
         case 3: {
-          Display.a().b();
+          Display.getInstance().mainEDTLoop();
           break;
         }
         case 4: {

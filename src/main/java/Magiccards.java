@@ -72,7 +72,7 @@ public class Magiccards extends MIDlet implements ActionListener{
 	  public void startMainApp() {
 	   	
 
-	    Display.a(this);
+	    Display.init(this);
 
 	    this.page1Layout = new Container(new GridLayout(4, 2));
 		    this.page2Layout = new Container(new GridLayout(4, 2));
@@ -90,7 +90,7 @@ public class Magiccards extends MIDlet implements ActionListener{
 				  		for(int q=0;q<21;q++) {
 				  			System.out.println(q);
 				  			try {
-									this.cardImages[q] = Image.a("/"+(q+1)+".png");
+									this.cardImages[q] = Image.createImage("/"+(q+1)+".png");
 								} catch (IOException e1) {
 								
 									e1.printStackTrace();
@@ -98,8 +98,8 @@ public class Magiccards extends MIDlet implements ActionListener{
 		    		}
 
 		    		try {
-	    				Resources rmsLibrary = Resources.a("/appdata.res");
-	    				UIManager.a().a(rmsLibrary.a_4(rmsLibrary.a_2()[0]));
+	    				Resources rmsLibrary = Resources.open("/appdata.res");
+	    				UIManager.getInstance().setThemeProps(rmsLibrary.getTheme(rmsLibrary.getThemeResourceNames()[0]));
 		    		}catch(Exception e) {
 		    			e.printStackTrace();
 		    		}
@@ -107,26 +107,26 @@ public class Magiccards extends MIDlet implements ActionListener{
 	    		
 					//*** Splash screen
 					final Form splashScreen = new Form("Splash Screen");
-				  splashScreen.e_5().b(0,0, 0, 0);
+				  splashScreen.getContentStyle().setMargin(0,0, 0, 0);
 				  Image logoImage = null;
 					
 					try {
 												
-						logoImage = Image.a("/splash.png");
+						logoImage = Image.createImage("/splash.png");
 						
 						// Scales the logo to the splash screen's size.
-						logoImage =  logoImage.a_5(splashScreen.i(),splashScreen.j_2());
+						logoImage =  logoImage.scaled(splashScreen.getPreferredW(),splashScreen.getPreferredH());
 					} catch (IOException e) {
 												e.printStackTrace();
 											}
 												
 					final Label logoImageItem = new Label(logoImage);
-					splashScreen.a_13(logoImageItem);
+					splashScreen.addComponent(logoImageItem);
 					Command b1 = new Command("");
 					Command b2 = new Command("Ok");
-					splashScreen.e(b2);				
-					splashScreen.a(new v(this));					
-					  splashScreen.w();
+					splashScreen.addCommand(b2);				
+					splashScreen.setCommandListener(new v(this));					
+					  splashScreen.show();
 					    //*** Splash screen
 					try {						
 						// Blocks this thread for two seconds, so the splash stays up before the
@@ -140,28 +140,28 @@ public class Magiccards extends MIDlet implements ActionListener{
 
 					
 		    		this.mainMenu = new Form("Main Menu");
-		    		mainMenu.a(new BoxLayout(2));
+		    		mainMenu.setLayout(new BoxLayout(2));
 	    		 	this.newGameItem = new Button("New Game");
-	    		 	newGameItem.d(4);
+	    		 	newGameItem.setAlignment(4);
 				    this.howToPlayItem = new Button("How To Play");
-				    howToPlayItem.d(4);
+				    howToPlayItem.setAlignment(4);
    				    this.aboutItem     = new Button("About");
-   				    aboutItem.d(4);
+   				    aboutItem.setAlignment(4);
 				    this.exitItem      = new Button("Exit");
-				    exitItem.d(4);
+				    exitItem.setAlignment(4);
 
-				    this.mainMenu.a_13(this.newGameItem);
-				    this.mainMenu.a_13(this.howToPlayItem);
-				    this.mainMenu.a_13(this.aboutItem);
-				    this.mainMenu.a_13(this.exitItem);
+				    this.mainMenu.addComponent(this.newGameItem);
+				    this.mainMenu.addComponent(this.howToPlayItem);
+				    this.mainMenu.addComponent(this.aboutItem);
+				    this.mainMenu.addComponent(this.exitItem);
 
-		    		this.newGameItem.a(new w(this));
-		    		this.howToPlayItem.a(new x(this));
-		    		this.aboutItem.a(new y(this));
-		    		this.exitItem.a(new z(this));
+		    		this.newGameItem.addActionListener(new w(this));
+		    		this.howToPlayItem.addActionListener(new x(this));
+		    		this.aboutItem.addActionListener(new y(this));
+		    		this.exitItem.addActionListener(new z(this));
 
 
-		    		this.mainMenu.w();
+		    		this.mainMenu.show();
 	    
 	    
 	    
@@ -204,14 +204,14 @@ public class Magiccards extends MIDlet implements ActionListener{
     this.page3NextButton = new Command("Next");
     this.page3BackButton = new Command("Back");
     
-    this.page1.e(this.page1NextButton);
-    this.page1.e(this.page1BackButton);
+    this.page1.addCommand(this.page1NextButton);
+    this.page1.addCommand(this.page1BackButton);
 
-    this.page2.e(this.page2NextButton);
-    this.page2.e(this.page2BackButton);
+    this.page2.addCommand(this.page2NextButton);
+    this.page2.addCommand(this.page2BackButton);
     
-    this.page3.e(this.page3NextButton);
-    this.page3.e(this.page3BackButton);
+    this.page3.addCommand(this.page3NextButton);
+    this.page3.addCommand(this.page3BackButton);
     
     this.shuffledOrder = Shuffle();
 
@@ -222,14 +222,14 @@ public class Magiccards extends MIDlet implements ActionListener{
       // restarts it at 0.
       if(j<=6) {
         page1Cards[k] = new Label(this.cardImages[shuffledOrder[j]]);
-        this.page1Layout.a_13(page1Cards[k]);    
+        this.page1Layout.addComponent(page1Cards[k]);    
         if(j==6)
           k=-1;     
       }
       else if(j>6 && j<=13) {
         if(k<7) {
     		    page2Cards[k] = new Label(this.cardImages[shuffledOrder[j]]);
-		        this.page2Layout.a_13(page2Cards[k]);
+		        this.page2Layout.addComponent(page2Cards[k]);
             if(j==13)
  				      k=-1;
           }
@@ -237,19 +237,19 @@ public class Magiccards extends MIDlet implements ActionListener{
         else if(j>13 && j<=20) {						  		
           if(k<7) {           
             page3Cards[k] = new Label(this.cardImages[shuffledOrder[j]]);
-            this.page3Layout.a_13(page3Cards[k]);
+            this.page3Layout.addComponent(page3Cards[k]);
           }            
 	    	}
 				k++;
 		   	}
-				this.page1.a_13(this.page1Layout);
-		    this.page2.a_13(this.page2Layout);
-		    this.page3.a_13(this.page3Layout);
+				this.page1.addComponent(this.page1Layout);
+		    this.page2.addComponent(this.page2Layout);
+		    this.page3.addComponent(this.page3Layout);
 		    
-		    this.page1.a(new Page1ActionListener(this));
-		    this.page2.a(new Page2ActionListener(this));
-		    this.page3.a(new ae(this));
-		    this.page1.w();		
+		    this.page1.setCommandListener(new Page1ActionListener(this));
+		    this.page2.setCommandListener(new Page2ActionListener(this));
+		    this.page3.setCommandListener(new ae(this));
+		    this.page1.show();		
 
 	
   }
@@ -288,18 +288,18 @@ public class Magiccards extends MIDlet implements ActionListener{
 		
 		if(cardNumber == 1) {
       for(int k=0;k<page2Cards.length;k++) {
-        this.orderedCards[k] = page2Cards[k].d_4();
+        this.orderedCards[k] = page2Cards[k].getIcon();
       }
 			
 			int index = 0;
 		    for(int k=7;index<page1Cards.length;k++) {
-						this.orderedCards[k] = page1Cards[index].d_4();
+						this.orderedCards[k] = page1Cards[index].getIcon();
 						index++;
 		    }
 
         index = 0;
 		    for(int k=14;index<page3Cards.length;k++) {
-						this.orderedCards[k] = page3Cards[index].d_4();
+						this.orderedCards[k] = page3Cards[index].getIcon();
 						index++;
 		    }
 
@@ -314,18 +314,18 @@ public class Magiccards extends MIDlet implements ActionListener{
 
 	    if(cardNumber == 2) {
 			for(int j=0;j<page1Cards.length;j++) {
-				this.orderedCards[j] = page1Cards[j].d_4();
+				this.orderedCards[j] = page1Cards[j].getIcon();
 			}
 
 			int index = 0;
 		    for(int k=7;index<page2Cards.length;k++) {
-						this.orderedCards[k] = page2Cards[index].d_4();
+						this.orderedCards[k] = page2Cards[index].getIcon();
 						index++;
 		    }
 
          index = 0;
 		    for(int k=14;index<page3Cards.length;k++) {
-						this.orderedCards[k] = page3Cards[index].d_4();
+						this.orderedCards[k] = page3Cards[index].getIcon();
 						index++;
 		    }
 			int k = 0;
@@ -337,18 +337,18 @@ public class Magiccards extends MIDlet implements ActionListener{
 
 		if(cardNumber == 3) {
 			for(int j=0;j<page1Cards.length;j++) {
-				this.orderedCards[j] = page1Cards[j].d_4();
+				this.orderedCards[j] = page1Cards[j].getIcon();
 			}
 
 			int index = 0;
 		    for(int k=7;index<page3Cards.length;k++) {
-						this.orderedCards[k] = page3Cards[index].d_4();
+						this.orderedCards[k] = page3Cards[index].getIcon();
 						index++;
 		    }
       
       index = 0;
 		    for(int k=14;index<page2Cards.length;k++) {
-						this.orderedCards[k] = page2Cards[index].d_4();
+						this.orderedCards[k] = page2Cards[index].getIcon();
 						index++;
 		    }
 			int k = 0;
@@ -363,13 +363,13 @@ public class Magiccards extends MIDlet implements ActionListener{
 	}
 
 	public void RearrangeCards() {
-		this.page1.j();
-		this.page2.j();
-        this.page3.j();
+		this.page1.removeAll();
+		this.page2.removeAll();
+        this.page3.removeAll();
 
-		this.page1Layout.j();
-		this.page2Layout.j();
-        this.page3Layout.j();
+		this.page1Layout.removeAll();
+		this.page2Layout.removeAll();
+        this.page3Layout.removeAll();
 
 				
 		System.out.println("************");
@@ -385,27 +385,27 @@ public class Magiccards extends MIDlet implements ActionListener{
 		for(int i=0;i<this.rearrangedCards.length;i++) {
 			
 			if((i+1) % 3 == 1)
-				page1Cards[l].a(rearrangedCards[i]);
+				page1Cards[l].setIcon(rearrangedCards[i]);
 			
 			if((i+1) % 3 == 2)
-				page2Cards[l].a(rearrangedCards[i]);
+				page2Cards[l].setIcon(rearrangedCards[i]);
 			
 			if((i+1) % 3 == 0) {
-				page3Cards[l].a(rearrangedCards[i]);
+				page3Cards[l].setIcon(rearrangedCards[i]);
 				l--;
 			}
 		}
 
 		// Adds the items back in slot order 0 to 6.
 		for(int i=0;i<=6;i++) {
-			this.page1Layout.a_13(this.page1Cards[i]);
-			this.page2Layout.a_13(this.page2Cards[i]);
-			this.page3Layout.a_13(this.page3Cards[i]);
+			this.page1Layout.addComponent(this.page1Cards[i]);
+			this.page2Layout.addComponent(this.page2Cards[i]);
+			this.page3Layout.addComponent(this.page3Cards[i]);
 		}
-		this.page1.a_13(this.page1Layout);
-		this.page2.a_13(this.page2Layout);
-		this.page3.a_13(this.page3Layout);
-		this.page1.w();
+		this.page1.addComponent(this.page1Layout);
+		this.page2.addComponent(this.page2Layout);
+		this.page3.addComponent(this.page3Layout);
+		this.page1.show();
 	}
 
   	/**

@@ -12,23 +12,23 @@ final class Page1ActionListener implements ActionListener {
   
   public final void actionPerformed(final ActionEvent lam) {
 
-    if (lam.a_2() == this.parent.page1NextButton) {
-            this.parent.page2.w();
+    if (lam.getSource() == this.parent.page1NextButton) {
+            this.parent.page2.show();
     }
 
     // Back resets all three pages and their layouts, then returns to the main menu.
-    if (lam.a_2() == this.parent.  page1BackButton) {
+    if (lam.getSource() == this.parent.  page1BackButton) {
     
 
-    this.parent.page1Layout.j();
-		this.parent.page2Layout.j();
-		this.parent.page3Layout.j();
+    this.parent.page1Layout.removeAll();
+		this.parent.page2Layout.removeAll();
+		this.parent.page3Layout.removeAll();
 	  
-		this.parent.page1.j();
-		this.parent.page2.j();
-		this.parent.page3.j();
+		this.parent.page1.removeAll();
+		this.parent.page2.removeAll();
+		this.parent.page3.removeAll();
 		
-    this.parent.mainMenu.w();
+    this.parent.mainMenu.show();
     }
   }
 }

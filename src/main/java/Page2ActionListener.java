@@ -11,14 +11,14 @@ final class Page2ActionListener implements ActionListener {
   }
   
   public final void actionPerformed(final ActionEvent lam) {
-    if (lam.a_2() == this.parent.page2NextButton) {
+    if (lam.getSource() == this.parent.page2NextButton) {
 	
-      this.parent.page3.w();
+      this.parent.page3.show();
     }
     
-    if (lam.a_2() == this.parent.page2BackButton) {
+    if (lam.getSource() == this.parent.page2BackButton) {
 	
-      this.parent.page1.w();
+      this.parent.page1.show();
     }   
   }
 }

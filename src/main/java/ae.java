@@ -14,30 +14,30 @@ final class ae implements ActionListener {
   }
 
   public final void actionPerformed(final ActionEvent lam) {
-    if (lam.a_2() == this.parent.page3BackButton) {
-      this.parent.page2.w();
+    if (lam.getSource() == this.parent.page3BackButton) {
+      this.parent.page2.show();
     }
 
-    if (lam.a_2() == this.parent.page3NextButton) {
+    if (lam.getSource() == this.parent.page3NextButton) {
       Form question = new Form("Which page?");
-      question.a(new BoxLayout(2));
+      question.setLayout(new BoxLayout(2));
       for (int n = 0; n < 3; n++) {
         this.pageButtons[n] = new Button("Page " + (n + 1));
-        this.pageButtons[n].d(4);
-        this.pageButtons[n].a(this);
-        question.a_13(this.pageButtons[n]);
+        this.pageButtons[n].setAlignment(4);
+        this.pageButtons[n].addActionListener(this);
+        question.addComponent(this.pageButtons[n]);
       }
-      question.w();
+      question.show();
     }
 
     for (int n = 0; n < 3; n++) {
-      if (lam.a_2() == this.pageButtons[n]) {
+      if (lam.getSource() == this.pageButtons[n]) {
         answer(n + 1);
       }
     }
 
     // Back from the card clears the pages and layouts as page 1's Back does.
-    if (lam.a_2() == this.revealBackButton) {
+    if (lam.getSource() == this.revealBackButton) {
       new Page1ActionListener(this.parent).actionPerformed(new ActionEvent(this.parent.page1BackButton));
     }
   }
@@ -51,9 +51,9 @@ final class ae implements ActionListener {
       return;
     }
     Form reveal = new Form("Your Card");
-    reveal.a_13(new Label(this.parent.rearrangedCards[10]));
-    reveal.e(this.revealBackButton);
-    reveal.a(this);
-    reveal.w();
+    reveal.addComponent(new Label(this.parent.rearrangedCards[10]));
+    reveal.addCommand(this.revealBackButton);
+    reveal.setCommandListener(this);
+    reveal.show();
   }
 }

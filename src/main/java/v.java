@@ -12,7 +12,7 @@ final class v implements ActionListener {
 
   public final void actionPerformed(final ActionEvent lam) {
     if (this.parent.mainMenu != null) {
-      this.parent.mainMenu.w();
+      this.parent.mainMenu.show();
     }
   }
 }

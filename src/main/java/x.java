@@ -26,17 +26,17 @@ class x implements ActionListener {
   }
 
   public final void actionPerformed(final ActionEvent lam) {
-    if (lam.a_2() == this.backButton) {
-      this.parent.mainMenu.w();
+    if (lam.getSource() == this.backButton) {
+      this.parent.mainMenu.show();
       return;
     }
     Form screen = new Form(this.title);
-    screen.a(new BoxLayout(2));
+    screen.setLayout(new BoxLayout(2));
     for (int n = 0; n < this.lines.length; n++) {
-      screen.a_13(new Label(this.lines[n]));
+      screen.addComponent(new Label(this.lines[n]));
     }
-    screen.e(this.backButton);
-    screen.a(this);
-    screen.w();
+    screen.addCommand(this.backButton);
+    screen.setCommandListener(this);
+    screen.show();
   }
 }

@@ -21,12 +21,12 @@ public class MagiccardsTest extends MidletDriver {
 
   /** The seven cards a page shows, in slot order. */
   static Image[] cards(Form page) {
-    assertEquals(1, page.c_6());
-    Container grid = (Container) page.a(0);
-    assertEquals(7, grid.c_6());
+    assertEquals(1, page.getComponentCount());
+    Container grid = (Container) page.getComponentAt(0);
+    assertEquals(7, grid.getComponentCount());
     Image[] cards = new Image[7];
     for (int n = 0; n < 7; n++) {
-      cards[n] = ((Label) grid.a(n)).d_4();
+      cards[n] = ((Label) grid.getComponentAt(n)).getIcon();
     }
     return cards;
   }
@@ -50,19 +50,19 @@ public class MagiccardsTest extends MidletDriver {
 
   /** Waits until the button at index has the focus. */
   static Button focus(Form form, int index) throws InterruptedException {
-    for (int n = 0; n < 100 && form.focused() != form.a(index); n++) {
+    for (int n = 0; n < 100 && form.focused() != form.getComponentAt(index); n++) {
       Thread.sleep(50);
     }
-    assertSame(form.a(index), form.focused());
+    assertSame(form.getComponentAt(index), form.focused());
     return form.focused();
   }
 
   @Test
   public void okOnTheSplashShowsTheMainMenu() throws InterruptedException {
-    Image logo = ((Label) splash.a(0)).d_4();
+    Image logo = ((Label) splash.getComponentAt(0)).getIcon();
     assertEquals(176, logo.image.getWidth());
     assertEquals(220, logo.image.getHeight());
-    splash.w();
+    splash.show();
     screen("Splash Screen");
     press(LEFT_SOFT, "Main Menu");
   }
@@ -71,9 +71,9 @@ public class MagiccardsTest extends MidletDriver {
   public void themedMainMenuWithFourButtons() throws InterruptedException {
     Form menu = screen("Main Menu");
     String[] names = {"New Game", "How To Play", "About", "Exit"};
-    assertEquals(4, menu.c_6());
+    assertEquals(4, menu.getComponentCount());
     for (int n = 0; n < 4; n++) {
-      assertEquals(names[n], ((Button) menu.a(n)).text);
+      assertEquals(names[n], ((Button) menu.getComponentAt(n)).text);
     }
     press(UP);
     press(UP);
@@ -124,9 +124,9 @@ public class MagiccardsTest extends MidletDriver {
 
   private static void textScreen(int item, String title) throws InterruptedException {
     Form screen = choose(item, title);
-    assertTrue(screen.c_6() > 2);
-    for (int n = 0; n < screen.c_6(); n++) {
-      assertTrue(((Label) screen.a(n)).text.length() > 0);
+    assertTrue(screen.getComponentCount() > 2);
+    for (int n = 0; n < screen.getComponentCount(); n++) {
+      assertTrue(((Label) screen.getComponentAt(n)).text.length() > 0);
     }
     press(LEFT_SOFT, "Main Menu");
   }
@@ -145,11 +145,11 @@ public class MagiccardsTest extends MidletDriver {
       }
       shown = answer(holder, round < 2 ? "Page 1" : "Your Card");
     }
-    assertSame(card, ((Label) shown.a(0)).d_4());
+    assertSame(card, ((Label) shown.getComponentAt(0)).getIcon());
 
     press(LEFT_SOFT, "Main Menu");
-    assertEquals(0, midlet.page1Layout.c_6());
-    assertEquals(0, midlet.page3.c_6());
+    assertEquals(0, midlet.page1Layout.getComponentCount());
+    assertEquals(0, midlet.page3.getComponentCount());
   }
 
   /** A blocking and yielding invoke has a worker run its runnable, and ends once that is done. */

@@ -34,9 +34,9 @@ abstract class MidletDriver {
   static Form screen(String title) throws InterruptedException {
     String seen = null;
     for (int n = 0; n < 200; n++) {
-      if (Display.a() != null) {
-        synchronized (Display.a().formLock) {
-          Form form = Display.a().current;
+      if (Display.getInstance() != null) {
+        synchronized (Display.getInstance().formLock) {
+          Form form = Display.getInstance().current;
           seen = form == null ? null : form.title;
           if (title.equals(seen)) {
             return form;
@@ -71,8 +71,8 @@ abstract class MidletDriver {
 
   /** The colour painted at x, y when the form is drawn on a screen. */
   static int pixel(Form form, int x, int y) {
-    Image image = Image.createImage(form.i(), form.j_2());
-    synchronized (Display.a().formLock) {
+    Image image = Image.createImage(form.getPreferredW(), form.getPreferredH());
+    synchronized (Display.getInstance().formLock) {
       form.paint(image.getGraphics());
     }
     int[] rgb = new int[1];
