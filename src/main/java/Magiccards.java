@@ -125,7 +125,7 @@ public class Magiccards extends MIDlet implements ActionListener{
 					Command b1 = new Command("");
 					Command b2 = new Command("Ok");
 					splashScreen.addCommand(b2);				
-					splashScreen.setCommandListener(new v(this));					
+					splashScreen.setCommandListener(new SplashActionListener(this));					
 					  splashScreen.show();
 					    //*** Splash screen
 					try {						
@@ -155,10 +155,10 @@ public class Magiccards extends MIDlet implements ActionListener{
 				    this.mainMenu.addComponent(this.aboutItem);
 				    this.mainMenu.addComponent(this.exitItem);
 
-		    		this.newGameItem.addActionListener(new w(this));
-		    		this.howToPlayItem.addActionListener(new x(this));
-		    		this.aboutItem.addActionListener(new y(this));
-		    		this.exitItem.addActionListener(new z(this));
+		    		this.newGameItem.addActionListener(new NewGameActionListener(this));
+		    		this.howToPlayItem.addActionListener(new HowToPlayActionListener(this));
+		    		this.aboutItem.addActionListener(new AboutActionListener(this));
+		    		this.exitItem.addActionListener(new ExitActionListener(this));
 
 
 		    		this.mainMenu.show();
@@ -248,7 +248,7 @@ public class Magiccards extends MIDlet implements ActionListener{
 		    
 		    this.page1.setCommandListener(new Page1ActionListener(this));
 		    this.page2.setCommandListener(new Page2ActionListener(this));
-		    this.page3.setCommandListener(new ae(this));
+		    this.page3.setCommandListener(new Page3ActionListener(this));
 		    this.page1.show();		
 
 	

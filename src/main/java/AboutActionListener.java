@@ -1,9 +1,9 @@
 /**
  * About: a screen of text about the game, with Back to the main menu.
  */
-final class y extends x {
+final class AboutActionListener extends HowToPlayActionListener {
 
-  y(final Magiccards parent) {
+  AboutActionListener(final Magiccards parent) {
     super(parent, "About", new String[] {
         "A 21-card trick.",
         "The cards are dealt on",

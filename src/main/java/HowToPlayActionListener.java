@@ -1,14 +1,14 @@
 /**
- * How To Play: a screen of text, with Back to the main menu. About (y) is the same with its own text.
+ * How To Play: a screen of text, with Back to the main menu. About is the same with its own text.
  */
-class x implements ActionListener {
+class HowToPlayActionListener implements ActionListener {
 
   private final Magiccards parent;
   private final String title;
   private final String[] lines;
   private final Command backButton = new Command("Back");
 
-  x(final Magiccards parent) {
+  HowToPlayActionListener(final Magiccards parent) {
     this(parent, "How To Play", new String[] {
         "Think of one of the cards.",
         "Page through pages 1 to 3",
@@ -18,7 +18,7 @@ class x implements ActionListener {
         "your card is shown."});
   }
 
-  x(final Magiccards parent, final String title, final String[] lines) {
+  HowToPlayActionListener(final Magiccards parent, final String title, final String[] lines) {
     super();
     this.parent = parent;
     this.title = title;

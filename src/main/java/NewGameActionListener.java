@@ -1,11 +1,11 @@
 /**
  * New Game: deals a new game from round 0.
  */
-final class w implements ActionListener {
+final class NewGameActionListener implements ActionListener {
 
   private final Magiccards parent;
 
-  w(final Magiccards parent) {
+  NewGameActionListener(final Magiccards parent) {
     super();
     this.parent = parent;
   }

@@ -2,13 +2,13 @@
  * Handles page 3: Back shows page 2, Next asks which page holds the card. Each answer gathers
  * and deals the cards again; the third shows the card.
  */
-final class ae implements ActionListener {
+final class Page3ActionListener implements ActionListener {
 
   private final Magiccards parent;
   private final Button[] pageButtons = new Button[3];
   private final Command revealBackButton = new Command("Back");
 
-  ae(final Magiccards parent) {
+  Page3ActionListener(final Magiccards parent) {
     super();
     this.parent = parent;
   }

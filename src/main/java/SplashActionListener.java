@@ -1,11 +1,11 @@
 /**
  * Ok on the splash screen: shows the main menu once startMainApp has built it.
  */
-final class v implements ActionListener {
+final class SplashActionListener implements ActionListener {
 
   private final Magiccards parent;
 
-  v(final Magiccards parent) {
+  SplashActionListener(final Magiccards parent) {
     super();
     this.parent = parent;
   }

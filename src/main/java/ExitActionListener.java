@@ -1,11 +1,11 @@
 /**
  * Exit: ends the MIDlet.
  */
-final class z implements ActionListener {
+final class ExitActionListener implements ActionListener {
 
   private final Magiccards parent;
 
-  z(final Magiccards parent) {
+  ExitActionListener(final Magiccards parent) {
     super();
     this.parent = parent;
   }
