@@ -10,7 +10,7 @@ final class ExitActionListener implements ActionListener {
     this.parent = parent;
   }
 
-  public final void actionPerformed(final ActionEvent lam) {
+  public final void actionPerformed(final ActionEvent event) {
     this.parent.destroyApp(true);
     this.parent.notifyDestroyed();
   }

@@ -25,8 +25,8 @@ class HowToPlayActionListener implements ActionListener {
     this.lines = lines;
   }
 
-  public final void actionPerformed(final ActionEvent lam) {
-    if (lam.getSource() == this.backButton) {
+  public final void actionPerformed(final ActionEvent event) {
+    if (event.getSource() == this.backButton) {
       this.parent.mainMenu.show();
       return;
     }

@@ -98,8 +98,8 @@ public class Magiccards extends MIDlet implements ActionListener{
 		    		}
 
 		    		try {
-	    				Resources rmsLibrary = Resources.open("/appdata.res");
-	    				UIManager.getInstance().setThemeProps(rmsLibrary.getTheme(rmsLibrary.getThemeResourceNames()[0]));
+	    				Resources resources = Resources.open("/appdata.res");
+	    				UIManager.getInstance().setThemeProps(resources.getTheme(resources.getThemeResourceNames()[0]));
 		    		}catch(Exception e) {
 		    			e.printStackTrace();
 		    		}
@@ -122,9 +122,7 @@ public class Magiccards extends MIDlet implements ActionListener{
 												
 					final Label logoImageItem = new Label(logoImage);
 					splashScreen.addComponent(logoImageItem);
-					Command b1 = new Command("");
-					Command b2 = new Command("Ok");
-					splashScreen.addCommand(b2);				
+					splashScreen.addCommand(new Command("Ok"));				
 					splashScreen.setCommandListener(new SplashActionListener(this));					
 					  splashScreen.show();
 					    //*** Splash screen
@@ -180,7 +178,7 @@ public class Magiccards extends MIDlet implements ActionListener{
 		       
 		}
 
-  public void actionPerformed(final ActionEvent lam) {}
+  public void actionPerformed(final ActionEvent event) {}
 
 
 
@@ -428,28 +426,6 @@ public class Magiccards extends MIDlet implements ActionListener{
 	 * Allocates the fixed sizes the game relies on: 21 images and orders, and 7 items per page.
 	 */
 	public void constructorMainApp(){
-		String a1 = "1";
-		String a2 = "2";
-		String a3 = "3";
-		String a4 = "4";
-		String a5 = "5";
-		String a6 = "6";
-		String a7 = "7";
-		String a8 = "8";
-		String a9 = "9";
-		String a10 = "10";
-		String a11 = "11";
-		String a12 = "12";
-		String a13 = "13";
-		String a14 = "14";
-		String a15 = "15";
-		String a16 = "16";
-		String a17 = "17";
-		String a18 = "18";
-		String a19 = "19";
-		String a20 = "20";
-		String a21 = "21";
-		
 	this.cardImages = new Image[21];
 
   this.shuffledOrder = new int[21];

@@ -10,7 +10,7 @@ final class NewGameActionListener implements ActionListener {
     this.parent = parent;
   }
 
-  public final void actionPerformed(final ActionEvent lam) {
+  public final void actionPerformed(final ActionEvent event) {
     this.parent.rearrangeIndex = 0;
     this.parent.NewGameForm();
   }

@@ -10,14 +10,14 @@ final class Page1ActionListener implements ActionListener {
     this.parent = parent;
   }
   
-  public final void actionPerformed(final ActionEvent lam) {
+  public final void actionPerformed(final ActionEvent event) {
 
-    if (lam.getSource() == this.parent.page1NextButton) {
+    if (event.getSource() == this.parent.page1NextButton) {
             this.parent.page2.show();
     }
 
     // Back resets all three pages and their layouts, then returns to the main menu.
-    if (lam.getSource() == this.parent.  page1BackButton) {
+    if (event.getSource() == this.parent.  page1BackButton) {
     
 
     this.parent.page1Layout.removeAll();

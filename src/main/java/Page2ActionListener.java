@@ -10,13 +10,13 @@ final class Page2ActionListener implements ActionListener {
     this.parent = parent;
   }
   
-  public final void actionPerformed(final ActionEvent lam) {
-    if (lam.getSource() == this.parent.page2NextButton) {
+  public final void actionPerformed(final ActionEvent event) {
+    if (event.getSource() == this.parent.page2NextButton) {
 	
       this.parent.page3.show();
     }
     
-    if (lam.getSource() == this.parent.page2BackButton) {
+    if (event.getSource() == this.parent.page2BackButton) {
 	
       this.parent.page1.show();
     }   

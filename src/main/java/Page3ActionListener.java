@@ -13,12 +13,12 @@ final class Page3ActionListener implements ActionListener {
     this.parent = parent;
   }
 
-  public final void actionPerformed(final ActionEvent lam) {
-    if (lam.getSource() == this.parent.page3BackButton) {
+  public final void actionPerformed(final ActionEvent event) {
+    if (event.getSource() == this.parent.page3BackButton) {
       this.parent.page2.show();
     }
 
-    if (lam.getSource() == this.parent.page3NextButton) {
+    if (event.getSource() == this.parent.page3NextButton) {
       Form question = new Form("Which page?");
       question.setLayout(new BoxLayout(2));
       for (int n = 0; n < 3; n++) {
@@ -31,13 +31,13 @@ final class Page3ActionListener implements ActionListener {
     }
 
     for (int n = 0; n < 3; n++) {
-      if (lam.getSource() == this.pageButtons[n]) {
+      if (event.getSource() == this.pageButtons[n]) {
         answer(n + 1);
       }
     }
 
     // Back from the card clears the pages and layouts as page 1's Back does.
-    if (lam.getSource() == this.revealBackButton) {
+    if (event.getSource() == this.revealBackButton) {
       new Page1ActionListener(this.parent).actionPerformed(new ActionEvent(this.parent.page1BackButton));
     }
   }

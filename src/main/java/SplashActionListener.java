@@ -10,7 +10,7 @@ final class SplashActionListener implements ActionListener {
     this.parent = parent;
   }
 
-  public final void actionPerformed(final ActionEvent lam) {
+  public final void actionPerformed(final ActionEvent event) {
     if (this.parent.mainMenu != null) {
       this.parent.mainMenu.show();
     }
