@@ -28,12 +28,12 @@ public final class FlowLayout extends Layout {
 		final int count = parent.getComponentCount();
 		for (int iter = 0; iter < count; ++iter) {
 			final Component child = parent.getComponentAt(iter);
-			final Style C = child.getStyle();
+			final Style childStyle = child.getStyle();
 
 			// cW is the child's horizontal margins. The width is capped so a child never exceeds
 			// the space left after its margins.
-			final int cW = C.getMargin(false, 1)
-							+ C.getMargin(false, 3),
+			final int cW = childStyle.getMargin(false, 1)
+							+ childStyle.getMargin(false, 3),
 					 w = Math.min(width - cW, child.getPreferredW());
 
 			child.setWidth(w);
@@ -62,47 +62,47 @@ public final class FlowLayout extends Layout {
 					child.setX(
 						Math.max(width +
 							insets - (xT - insets) - child.getPreferredW(),
-							C.getMargin(false,
+							childStyle.getMargin(false,
 																1)));
 				else
 					child.setX(xT);
 				child.setY(yy +
 
-															C.getMargin(false, 
+															childStyle.getMargin(false, 
 																									   0));
 				// start off next row
-				xx = xT + (child.getPreferredW() + C.getMargin(false, 
+				xx = xT + (child.getPreferredW() + childStyle.getMargin(false, 
 										3));
 				
 				// reset here since we moved a row
-				max = child.getPreferredH() + C.getMargin(false, 
+				max = child.getPreferredH() + childStyle.getMargin(false, 
 										0)
-						 + C.getMargin(false, 2);
+						 + childStyle.getMargin(false, 2);
 				rowStart = iter;
 			} else {
-				int xT = xx + C.getMargin(false,
+				int xT = xx + childStyle.getMargin(false,
 										1);
 				if (parent.isRTL())
 					child.setX(
 						Math.max(width +
 							insets - (xT - insets) - child.getPreferredW(),
-							C.getMargin(false,
+							childStyle.getMargin(false,
 																1)));
 				else
 					child.setX(xT);
 				
 				child.setY( yy +
 
-						C.getMargin(child.isRTL(), 0));
+						childStyle.getMargin(child.isRTL(), 0));
 				// move past this item to the next column
 				xx = xT + (child.getPreferredW() +
-						C.getMargin(false, 3));
+						childStyle.getMargin(false, 3));
 				// find the largest height in the 
 				// current row
 				max = Math.max(max, 
 						child.getPreferredH() +
-						C.getMargin(false, 0)
-						 + C.getMargin(false, 2));
+						childStyle.getMargin(false, 0)
+						 + childStyle.getMargin(false, 2));
 			}
 						
 		}
@@ -139,9 +139,9 @@ public final class FlowLayout extends Layout {
 					minX += width / 2;
 				break;
 		}
-		final Style pM = parent.getStyle();
-		final int pT = pM.getPadding(1)
-				 + pM.getPadding(3);
+		final Style parentStyle = parent.getStyle();
+		final int pT = parentStyle.getPadding(1)
+				 + parentStyle.getPadding(3);
 		
 		// align only the items from the start to the 
 		// current component
@@ -150,15 +150,15 @@ public final class FlowLayout extends Layout {
 			final Component child = 
 					parent.getComponentAt(i);
 			// adjust the x of the current component
-			final Style C = child.getStyle();
+			final Style childStyle = child.getStyle();
 			// apply margins
-			final int mW = C.getMargin(false, 1) +
-					C.getMargin(false, 3);
+			final int mW = childStyle.getMargin(false, 1) +
+					childStyle.getMargin(false, 3);
 			// A child wider than the parent minus its padding keeps its x, but its y is still set.
 			if ((child.getWidth() + mW) < parent.getWidth() - pT) {
 				child.setX(child.getX() + minX);
 			}
-			child.setY(minY + C.getMargin(false, 0));
+			child.setY(minY + childStyle.getMargin(false, 0));
 		}
 	}
 	
@@ -178,20 +178,20 @@ public final class FlowLayout extends Layout {
 		if (width == 0)
 			parent.resetPreferredSize();
 		final int count = parent.getComponentCount();
-		final Style pM = parent.getStyle();
-		final int pT = pM.getPadding(1)
-				 + pM.getPadding(3);
+		final Style parentStyle = parent.getStyle();
+		final int pT = parentStyle.getPadding(1)
+				 + parentStyle.getPadding(3);
 		for (int iter = 0; iter < count; ++iter) {
 			final Component child =
 					parent.getComponentAt(iter);
-			final Style C = child.getStyle();
+			final Style childStyle = child.getStyle();
 			final int cH = child.getPreferredH();
 			max = Math.max(max, cH +
-					C.getMargin(false, 0) + 
-					C.getMargin(false, 2));
+					childStyle.getMargin(false, 0) + 
+					childStyle.getMargin(false, 2));
 			final int cW = (child.getPreferredW() +
-					 C.getMargin(false, 3) +
-					 C.getMargin(false, 1));
+					 childStyle.getMargin(false, 3) +
+					 childStyle.getMargin(false, 1));
 			// expand past the current width
 			// start a newone
 			xx += cW;
@@ -200,8 +200,8 @@ public final class FlowLayout extends Layout {
 			if (!first && width > pT && xx >= width) {
 				// add a row and continue on the next line down
 				max += cH +
-						C.getMargin(false, 0) +
-						C.getMargin(false, 2);
+						childStyle.getMargin(false, 0) +
+						childStyle.getMargin(false, 2);
 				maxWidth = Math.max(xx, maxWidth);
 				xx = cW;
 			}

@@ -278,13 +278,13 @@ public class Magiccards extends MIDlet implements ActionListener{
 	}
 
 	/**
-	 * cardNumber is the page holding the chosen card. That page's seven cards go to positions 7-13
+	 * pageNumber is the page holding the chosen card. That page's seven cards go to positions 7-13
 	 * and the other two pages go around them. Any other value leaves rearrangedCards unchanged.
 	 */
-	public void ProcessCards(int cardNumber) {
+	public void ProcessCards(int pageNumber) {
 	
 		
-		if(cardNumber == 1) {
+		if(pageNumber == 1) {
       for(int k=0;k<page2Cards.length;k++) {
         this.orderedCards[k] = page2Cards[k].getIcon();
       }
@@ -310,7 +310,7 @@ public class Magiccards extends MIDlet implements ActionListener{
 			}
 	    }
 
-	    if(cardNumber == 2) {
+	    if(pageNumber == 2) {
 			for(int j=0;j<page1Cards.length;j++) {
 				this.orderedCards[j] = page1Cards[j].getIcon();
 			}
@@ -333,7 +333,7 @@ public class Magiccards extends MIDlet implements ActionListener{
 			}
 	    }
 
-		if(cardNumber == 3) {
+		if(pageNumber == 3) {
 			for(int j=0;j<page1Cards.length;j++) {
 				this.orderedCards[j] = page1Cards[j].getIcon();
 			}
